@@ -1,0 +1,39 @@
+package com.dortevo.aria.core
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.hardware.usb.UsbManager
+import javax.inject.Inject
+import timber.log.Timber
+
+class UsbWatcher @Inject constructor(val context: Context) : BroadcastReceiver() {
+
+    var usbDevicePlugged: Boolean = false
+    var connectionChangeListener: UsbConnectionChangeListener? = null
+
+    init {
+        // Seeds the flag before any broadcast arrives.
+        isUsbDevicePlugged()
+    }
+
+    fun isUsbDevicePlugged(): Boolean {
+        try {
+            val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+            usbDevicePlugged = usbManager.deviceList.isNotEmpty()
+        } catch (e: Exception) {
+            Timber.tag("asdf").e("exception isUsbDevicePlugged")
+        }
+
+        return usbDevicePlugged
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        // Any action other than ACTION_USB_DEVICE_ATTACHED sets false, even if other devices
+        // remain attached.
+        usbDevicePlugged = intent?.action == UsbManager.ACTION_USB_DEVICE_ATTACHED
+
+        connectionChangeListener?.deviceStateChanged(usbDevicePlugged)
+    }
+
+}

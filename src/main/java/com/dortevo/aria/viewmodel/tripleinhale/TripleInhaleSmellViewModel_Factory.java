@@ -1,0 +1,78 @@
+package com.dortevo.aria.viewmodel.tripleinhale;
+
+import android.content.Context;
+
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.dortevo.aria.core.TinyDB;
+import com.dortevo.aria.model.FirestoreFactory;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a TripleInhaleSmellViewModel from FirestoreFactory, TinyDB, Controller, Router and
+ * Context providers. None of them is resolved until get() runs.
+ */
+public final class TripleInhaleSmellViewModel_Factory
+    implements Factory<TripleInhaleSmellViewModel> {
+  private final Provider<FirestoreFactory> firestoreFactoryProvider;
+
+  private final Provider<TinyDB> tinyDBProvider;
+
+  private final Provider<Controller> controllerProvider;
+
+  private final Provider<Router> routerProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public TripleInhaleSmellViewModel_Factory(
+      Provider<FirestoreFactory> firestoreFactoryProvider,
+      Provider<TinyDB> tinyDBProvider,
+      Provider<Controller> controllerProvider,
+      Provider<Router> routerProvider,
+      Provider<Context> contextProvider) {
+    this.firestoreFactoryProvider = firestoreFactoryProvider;
+    this.tinyDBProvider = tinyDBProvider;
+    this.controllerProvider = controllerProvider;
+    this.routerProvider = routerProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TripleInhaleSmellViewModel get() {
+    return newInstance(
+        firestoreFactoryProvider.get(),
+        tinyDBProvider.get(),
+        controllerProvider.get(),
+        routerProvider.get(),
+        contextProvider.get());
+  }
+
+  public static TripleInhaleSmellViewModel_Factory create(
+      Provider<FirestoreFactory> firestoreFactoryProvider,
+      Provider<TinyDB> tinyDBProvider,
+      Provider<Controller> controllerProvider,
+      Provider<Router> routerProvider,
+      Provider<Context> contextProvider) {
+    return new TripleInhaleSmellViewModel_Factory(
+        firestoreFactoryProvider,
+        tinyDBProvider,
+        controllerProvider,
+        routerProvider,
+        contextProvider);
+  }
+
+  /**
+   * Takes ready values in constructor order, for callers that already hold the dependencies.
+   */
+  public static TripleInhaleSmellViewModel newInstance(
+      FirestoreFactory firestoreFactory,
+      TinyDB tinyDB,
+      Controller controller,
+      Router router,
+      Context context) {
+    return new TripleInhaleSmellViewModel(firestoreFactory, tinyDB, controller, router, context);
+  }
+}
