@@ -1,0 +1,13 @@
+// Stand-in for Firebase Auth (not served by the registry): email-and-password credentials.
+package com.google.firebase.auth;
+
+public class EmailAuthProvider {
+    public static final String PROVIDER_ID = "password";
+
+    private EmailAuthProvider() {
+    }
+
+    public static AuthCredential getCredential(String email, String password) {
+        return new AuthCredential(PROVIDER_ID, null, email, password);
+    }
+}
