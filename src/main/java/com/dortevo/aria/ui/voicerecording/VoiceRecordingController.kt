@@ -62,7 +62,7 @@ class VoiceRecordingController @Inject constructor() :
         firebaseAnalytics=FirebaseAnalytics.getInstance(context)
         quickPermissionsOption = QuickPermissionsOptions(
             handleRationale = false,
-            permanentlyDeniedMethod = {
+            permanentDeniedMethod = {
                 val options = PermissionErrorController(
                 activity!!.applicationContext
                     .getString(R.string.permission_title),
