@@ -7,6 +7,7 @@ enum class BlowMode(val mode : String){
     /**
      * Lowercase and uppercase constants share the same mode string.
      */
+    none("NONE"),
     manual("MANUAL"),
     MANUAL("MANUAL"),
     jack("JACK"),

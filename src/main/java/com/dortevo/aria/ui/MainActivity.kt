@@ -325,13 +325,13 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
             // WelcomeController root makes hasRootController true, so the currentUser!! check is
             // never reached with a null user.
             if (!router!!.hasRootController() && !mAuth.currentUser!!.isAnonymous) {
-                if (firestoreFactory.personalBestInhale != 0) {
+                if (firestoreFactory.getPersonalBestInhale() != 0) {
                     router!!.setRoot(
                             RouterTransaction.with(
                                 MainController(Utils.transformMainControllerIndex(this, 0))
                             )
                     )
-                } else if (firestoreFactory.personalBestInhale == 0) {
+                } else if (firestoreFactory.getPersonalBestInhale() == 0) {
                     router!!.setRoot(RouterTransaction.with(HelloController()))
                 }
             }

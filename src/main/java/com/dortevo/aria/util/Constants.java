@@ -2,6 +2,7 @@ package com.dortevo.aria.util;
 
 public class Constants {
     public static final String PIPE_USAGE_LIST = "PIPE_USAGE_LIST";
+    public static final String PEAK_PIPE_MODEL = "peakPipe";
 
     public static final String LETS_BLOW = "com.dortevo.arialets_blow";
     public static final String RESET_SNOOZE = "com.dortevo.ariareset_snooze";

@@ -36,7 +36,7 @@ class UnSupportedDevicesUtils : Observable() {
             val marketName = info.marketName
 
             //Before checking if it's supported it checks if the version is no longer supported.
-            firestoreFactory.lastSupportedVersion.addOnSuccessListener { lastSupportedVersion ->
+            firestoreFactory.getLastSupportedVersion().addOnSuccessListener { lastSupportedVersion ->
                 if (null != lastSupportedVersion) {
                     // The value fetched from Firestore is compared against the 1.4.0 built into
                     // this code.
@@ -70,7 +70,7 @@ class UnSupportedDevicesUtils : Observable() {
                         notifyObservers()
 
                         //Check if the device is supported
-                        firestoreFactory.versions.addOnSuccessListener { it2 ->
+                        firestoreFactory.getVersions().addOnSuccessListener { it2 ->
                             if (null != it2) {
                                 Timber.tag("asdf").e("getVersion: $it2")
                                 firestoreFactory.unsupportedDevicesRef(it2).addOnSuccessListener { it3 ->
@@ -129,7 +129,7 @@ class UnSupportedDevicesUtils : Observable() {
                                                             // through the welcome flow.
                                                             if (mAuth.currentUser != null && !mAuth.currentUser!!.isAnonymous) {
                                                                 //take user to the main if we have user and the user is not anonymous
-                                                                if (firestoreFactory.personalBestInhale == 0) {
+                                                                if (firestoreFactory.getPersonalBestInhale() == 0) {
                                                                     router.setRoot(RouterTransaction.with(HelloController()))
                                                                 } else {
                                                                     router.setRoot(RouterTransaction.with(MainController(Utils.transformMainControllerIndex(context, 0))))
@@ -180,7 +180,7 @@ class UnSupportedDevicesUtils : Observable() {
             val welcomeController = WelcomeController()
 
             //Before checking if it's supported it checks if the version is no longer supported.
-            firestoreFactory.lastSupportedVersion.addOnSuccessListener { lastSupportedVersion ->
+            firestoreFactory.getLastSupportedVersion().addOnSuccessListener { lastSupportedVersion ->
                 if (null != lastSupportedVersion) {
                     val currentVersion = Version(lastSupportedVersion)
                     val compareVersion = Version("1.4.0")
@@ -195,7 +195,7 @@ class UnSupportedDevicesUtils : Observable() {
                         // allowed is no longer blocked.
                         tinyDB.putBoolean("unsupportedVersion", false)
                         //Check if the device is supported
-                        firestoreFactory.versions.addOnSuccessListener { it2 ->
+                        firestoreFactory.getVersions().addOnSuccessListener { it2 ->
                             if (null != it2) {
                                 Timber.tag("asdf").e("getVersion: $it2")
                                 firestoreFactory.unsupportedDevicesRef(it2).addOnSuccessListener { unsupportedRef ->

@@ -63,7 +63,7 @@ class QuoteController : BaseController<ControllerQuoteBinding>() {
                                 "lng" to DefaultSystemLocale(applicationContext!!).language.toLowerCase()
                         )
                 )
-                .header(mapOf("Authorization" to "Bearer ${firestoreFactory.idToken}"))
+                .header(mapOf("Authorization" to "Bearer ${firestoreFactory.getIdToken()}"))
                 .timeout(30_000)
                 .timeoutRead(30_000)
                 .responseObject(Quote.Deserializer()) { _, response, result ->

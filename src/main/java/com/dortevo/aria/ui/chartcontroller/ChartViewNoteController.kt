@@ -169,8 +169,8 @@ class ChartViewNoteController : BaseDialogController {
             tinyDB.putBoolean("fromDeleteBlowPopup", true)
 
             firestoreFactory.deleteMeasurement(
-                measurementId = savedData.peaks[savedData.peaks.lastIndex].id,
-                chartDotType = chartDotType,
+                id = savedData.peaks[savedData.peaks.lastIndex].id,
+                mType = chartDotType,
                 router = router,
             ) {
                 router.popCurrentController()

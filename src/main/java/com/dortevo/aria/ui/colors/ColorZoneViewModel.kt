@@ -27,7 +27,7 @@ class ColorZoneViewModel @Inject constructor(
     }
 
     fun getHelpLines() {
-        val helpLines = firestoreFactory.getHelpLinesCollectionRef()
+        val helpLines = firestoreFactory.helpLinesCollectionRef
 
         // With a null collection reference no listener is registered, and helpNumber stays unset.
         helpLines?.addSnapshotListener(EventListener<QuerySnapshot> { snapshots, e ->

@@ -74,7 +74,7 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        pipeUsages = firestoreFactory.getPipeUsageDataRef()!!.collection("usages")
+        pipeUsages = firestoreFactory.pipeUsageDataRef!!.collection("usages")
         if(Utils.isRightToLeft(applicationContext!!)) {
             editPipeUsageDialogViewModel.isRtl().set(true)
         }
@@ -108,7 +108,7 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
 
         binding.btnDialogDone.setOnClickListener {
             // This flag depends only on the selected day's count, not on the other four days.
-            if(editPipeUsageDialogViewModel.getSelectedItem().usageCount > 0  && !firestoreFactory.getPipeAlreadyUsed())
+            if(editPipeUsageDialogViewModel.getSelectedItem().usageCount > 0  && !firestoreFactory.pipeAlreadyUsed)
             {
                 firestoreFactory.savePipeAlreadyUsed(true)
             }

@@ -90,10 +90,10 @@ class GainsController @Inject constructor() : BaseController<ControllerGainsBind
                     val rate = mapOf("rate" to 1f, "rateDate" to Timestamp.now())
                     // The tag carries the quote id set when the latest quote was shown. Merge
                     // updates only rate and rateDate and keeps the other fields.
-                    firestoreFactory.getQuoteRef()?.document(ratingBar.tag.toString())?.set(rate, SetOptions.merge())
+                    firestoreFactory.quoteRef?.document(ratingBar.tag.toString())?.set(rate, SetOptions.merge())
                 } else {
                     val rate = mapOf("rate" to rating, "rateDate" to Timestamp.now())
-                    firestoreFactory.getQuoteRef()?.document(ratingBar.tag.toString())?.set(rate, SetOptions.merge())
+                    firestoreFactory.quoteRef?.document(ratingBar.tag.toString())?.set(rate, SetOptions.merge())
                 }
             }
 
@@ -103,7 +103,7 @@ class GainsController @Inject constructor() : BaseController<ControllerGainsBind
     }
 
     fun getQuotes() {
-        quoteReg = firestoreFactory.getQuoteCollectionRef()?.addSnapshotListener(EventListener { snapshots, e ->
+        quoteReg = firestoreFactory.quoteCollectionRef?.addSnapshotListener(EventListener { snapshots, e ->
             if (e != null) {
                 Timber.tag("TAG").w("listen:error ${e}")
                 return@EventListener
@@ -157,7 +157,7 @@ class GainsController @Inject constructor() : BaseController<ControllerGainsBind
         var streak: EarnedBadgeStreak
         var badge: EarnedBadge
 
-        badgeReg = firestoreFactory.getBadgeCollectionRef()?.addSnapshotListener(EventListener { snapshots, e ->
+        badgeReg = firestoreFactory.badgeCollectionRef?.addSnapshotListener(EventListener { snapshots, e ->
             if (e != null) {
                 Timber.tag("TAG").w("listen:error ${e}")
                 return@EventListener
@@ -197,7 +197,7 @@ class GainsController @Inject constructor() : BaseController<ControllerGainsBind
 
     fun refreshLocalCounters() {
         progressReg =
-                firestoreFactory.getProgressCollectionRef()?.addSnapshotListener(EventListener { snapshots, e ->
+                firestoreFactory.progressCollectionRef?.addSnapshotListener(EventListener { snapshots, e ->
                     if (e != null) {
                         Timber.tag("TAG").w("listen:error ${e}")
                         return@EventListener

@@ -198,7 +198,7 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
 
             // An empty user id means updateUserData could not set one, so a generic error is shown
             // instead of starting a measurement.
-            if (firestoreFactory.getUserId() != "") {
+            if (firestoreFactory.userId != "") {
                 firebaseAnalytics.logEvent("blowtab_press_start", null)
                 // Below M the jack path also requires no USB device. From M on it requires a
                 // single device and accepts a low-quality adapter only when enabledDebug is set.
@@ -602,7 +602,7 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
 
         // An empty stored id is derived from the signed-in uid. This requires a current Firebase
         // user here; otherwise the !! throws during onAttach.
-        if (firestoreFactory.getUserId() == "") {
+        if (firestoreFactory.userId == "") {
             val userId =
                 spfEncryptDataInterface.spfEncryptData(
                     Utils.getSaltForEncrypt(), FirebaseAuth.getInstance().currentUser!!.uid, 1000
@@ -660,8 +660,8 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
         firestoreFactory.saveUserIdAsField()
 
         // The same derived id is used for analytics and crash reports.
-        firebaseAnalytics.setUserId(firestoreFactory.getUserId())
-        FirebaseCrashlytics.getInstance().setUserId(firestoreFactory.getUserId())
+        firebaseAnalytics.setUserId(firestoreFactory.userId)
+        FirebaseCrashlytics.getInstance().setUserId(firestoreFactory.userId)
 
 
         Utils.checkDebugModeExpiration(tinyDB)
@@ -824,7 +824,7 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
     }
 
     private fun getQuoteLng() {
-        val docRef = firestoreFactory.getDb().collection("quotes")
+        val docRef = firestoreFactory.db.collection("quotes")
             .document("${resources!!.getString(R.string.app_language)}")
         docRef.get().addOnCompleteListener { task ->
             tinyDB.putBoolean("existsQuotesLng", false)

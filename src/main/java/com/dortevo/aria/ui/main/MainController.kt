@@ -370,7 +370,7 @@ class MainController(private var index: Int) :
     }
 
     private fun downloadAsthmaPlanDataIfNeeded() {
-        firestoreFactory.userAsthmaPlanDataId.addOnSuccessListener { docId ->
+        firestoreFactory.getUserAsthmaPlanDataId().addOnSuccessListener { docId ->
             if (docId != null && docId.isNotEmpty()) {
                 // The id is stored before the download finishes. A later attach with the same id
                 // skips the download whatever its outcome.

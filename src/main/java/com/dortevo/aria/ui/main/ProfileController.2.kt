@@ -108,7 +108,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
         customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
 
-        firestoreFactory.getHealthCenterData_2()
+        firestoreFactory.getHealthCenterData()
 
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity!!)
@@ -395,7 +395,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
 
         // The personal-best and version-support listeners start only when the factory returns a
         // reference; otherwise the registration stays null.
-        firestoreFactory.getPersonalBestRef().let { personalBest ->
+        firestoreFactory.personalBestRef.let { personalBest ->
 
             pbReg = personalBest?.addSnapshotListener { snapshot: DocumentSnapshot?, e: FirebaseFirestoreException? ->
 
@@ -433,7 +433,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
 
         }
 
-        firestoreFactory.getVersionSupport().let { vsRef ->
+        firestoreFactory.versionSupport.let { vsRef ->
 
             versionReg = vsRef?.addSnapshotListener { snapshot: QuerySnapshot?, e: FirebaseFirestoreException? ->
                 if (e != null) {

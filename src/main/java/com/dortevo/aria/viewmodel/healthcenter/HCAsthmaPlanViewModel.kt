@@ -160,7 +160,7 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
             Timber.tag("AsthmaPlan").d("country code was loaded from local storage")
             getAsthmaPlans((tinyDB.getString("HealthCenterCountry").toLowerCase()), tinyDB.getString("asthmaPlanId"))
         } else {
-            firestoreFactory.getHealthCenterData_2()
+            firestoreFactory.getHealthCenterData()
                 .addOnSuccessListener {
                     it?.let {
                         Timber.tag("AsthmaPlan").d("country code was loaded from firebase storage")

@@ -123,8 +123,8 @@ class HCDataSharingViewModel @Inject constructor(
 
     private fun userDataRequest(idToken: String?) {
         val headers = mapOf("Authorization" to "Bearer $idToken", "Content-Type" to "application/json; charset=utf-8")
-        val params = listOf("userId" to firestoreFactory.getUserId())
-        Timber.tag("asdf").d("uid: ${firestoreFactory.getUserId()}")
+        val params = listOf("userId" to firestoreFactory.userId)
+        Timber.tag("asdf").d("uid: ${firestoreFactory.userId}")
         userDataRequest = "https://cloud-functions.example/getUserData"
                 .httpGet(params)
                 .header(headers)

@@ -127,7 +127,7 @@ class HCPersonalInfoViewModel @Inject constructor(
     }
 
     fun invokeHealthData() {
-        firestoreFactory.getHealthCenterData_2().addOnSuccessListener {
+        firestoreFactory.getHealthCenterData().addOnSuccessListener {
             if (it != null) {
                 healthData.set(it)
                 birthYear.set(it.birthYear.toString())

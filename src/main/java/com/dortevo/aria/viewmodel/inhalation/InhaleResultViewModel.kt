@@ -112,7 +112,7 @@ class InhaleResultViewModel @Inject constructor(private val firestoreFactory: Fi
             inhale.mode = if (tinyDB.getBoolean("use_bluetooth")) BlowMode.bluetooth else BlowMode.jack
         }
 
-        firestoreFactory.addInhale(inhale, false, firestoreFactory.modificationReason)
+        firestoreFactory.addInhale(inhale, false, firestoreFactory.getModificationReason())
         firestoreFactory.saveLastInhalationsMode(inhale.mode)
         
         // Reset triple inhale smell selection state
@@ -123,7 +123,7 @@ class InhaleResultViewModel @Inject constructor(private val firestoreFactory: Fi
     }
 
     fun setStyle(result: Int) {
-        oldPersonalBest = firestoreFactory.personalBestInhale
+        oldPersonalBest = firestoreFactory.getPersonalBestInhale()
 
         setColor(result)
     }

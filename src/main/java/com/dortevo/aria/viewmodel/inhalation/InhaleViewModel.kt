@@ -37,14 +37,14 @@ class InhaleViewModel @Inject constructor(val firestoreFactory: FirestoreFactory
     init {
 
         setInitialBlow(false)
-        personalBest = firestoreFactory.personalBestInhale
+        personalBest = firestoreFactory.getPersonalBestInhale()
     }
 
     override fun start() {
         // A best still 0 from construction is read again before starting.
         if (personalBest == 0) {
             
-            personalBest = firestoreFactory.personalBestInhale
+            personalBest = firestoreFactory.getPersonalBestInhale()
             super.start()
         } else {
             super.start()

@@ -367,7 +367,7 @@ class BlowingStartViewModel @Inject constructor(
                 ?: TrialModeData()
         isTrialModeEnabled.set(trialModeData.isTrialModeEnabled)
 
-        firestoreFactory.hardwareAvailability?.addOnSuccessListener { list ->
+        firestoreFactory.getHardwareAvailability()?.addOnSuccessListener { list ->
             val locale = tinyDB.getString("HealthCenterCountry").lowercase(Locale.getDefault())
             Timber.tag("TrialMode").e("Locale: $locale")
             // Example: "de_at" not on the list falls back to its part before '_', "de".
@@ -385,7 +385,7 @@ class BlowingStartViewModel @Inject constructor(
 
             // URLs are fetched only after the availability query succeeds. Missing values become
             // empty strings.
-            firestoreFactory.hardwareMarketingURLs?.addOnSuccessListener { trialModeUrl ->
+            firestoreFactory.getHardwareMarketingURLs()?.addOnSuccessListener { trialModeUrl ->
                 trialModeData.hardwareAvailableURL = trialModeUrl?.hardwareAvailableURL ?: ""
                 trialModeData.hardwareNotAvailableURL = trialModeUrl?.hardwareNotAvailableURL ?: ""
             }
@@ -398,7 +398,7 @@ class BlowingStartViewModel @Inject constructor(
         // Trial mode needs both the remote flag and a last blow mode of manual. trialModeData is
         // saved only here, so fields set by the other callbacks are persisted only if they ran
         // before this one.
-        firestoreFactory.lastBlowMode?.addOnSuccessListener { blowMode ->
+        firestoreFactory.getLastBlowMode()?.addOnSuccessListener { blowMode ->
             Utils.Companion.getRemoteConfigForTrialMode().addOnSuccessListener { isEnabled ->
                 trialModeData.isTrialModeEnabled = isEnabled && blowMode == BlowMode.manual
                 tinyDB.putObject("trialModeData", trialModeData)

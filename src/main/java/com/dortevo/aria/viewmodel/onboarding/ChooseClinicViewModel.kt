@@ -86,7 +86,7 @@ class ChooseClinicViewModel @Inject constructor(
     fun getCountries() {
         clinicCountries.clear()
         //Get clinic Countries
-        firestoreFactory.getDb().collection("clinics")
+        firestoreFactory.db.collection("clinics")
             .get(Source.SERVER).addOnSuccessListener { task ->
                 val countries = ArrayList<ClinicsData>()
                 task.forEach {

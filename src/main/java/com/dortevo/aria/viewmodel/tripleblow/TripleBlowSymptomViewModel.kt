@@ -61,7 +61,7 @@ class TripleBlowSymptomViewModel @Inject constructor(
      * Built once at construction: from 30 days before now to 2 days after, at that moment's clock
      * time.
      */
-    var symptoms: Query = firestoreFactory.getSymptomDataRef()!!.collection("symptoms")
+    var symptoms: Query = firestoreFactory.symptomDataRef!!.collection("symptoms")
         .whereGreaterThanOrEqualTo("symptomDate", getDays(-30))
         .whereLessThanOrEqualTo("symptomDate", getDays(2))
 

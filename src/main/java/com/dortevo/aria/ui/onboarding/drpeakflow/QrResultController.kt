@@ -143,7 +143,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
             // org.json's put with a null value removes the key, so a null clinicId leaves
             // "clinicId" out.
             json.put("clinicId", clinicId)
-            json.put("userId", firestoreFactory.getUserId())
+            json.put("userId", firestoreFactory.userId)
             json.put("userName",qrViewModel.name.get())
 
 

@@ -1,0 +1,9 @@
+package com.dortevo.aria.model
+
+/**
+ * The clinic the user shares data with.
+ */
+data class DoctorPeakFlowData(
+    val clinicId: String,
+    val countryCode: String
+)
