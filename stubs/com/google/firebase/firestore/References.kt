@@ -124,8 +124,6 @@ open class Query internal constructor(
 
     fun limit(limit: Long) = Query(firestore, collectionPath, filters, order, limit)
 
-    fun count() = AggregateQuery(this)
-
     fun get(): Task<QuerySnapshot> = get(Source.DEFAULT)
 
     fun get(source: Source): Task<QuerySnapshot> = Tasks.forResult(snapshot(emptyList()))

@@ -52,10 +52,3 @@ class QuerySnapshot internal constructor(
     override fun iterator() = documents.iterator()
     fun <T : Any> toObjects(clazz: Class<T>): List<T> = documents.map { it.toObject(clazz) }
 }
-
-/** What Query.count() reads. */
-class AggregateQuery internal constructor(private val query: Query) {
-    fun get(source: Source) = query.get(source).continueWith { AggregateQuerySnapshot(it.result!!.size().toLong()) }
-}
-
-class AggregateQuerySnapshot internal constructor(val count: Long)
