@@ -60,7 +60,7 @@ public class CrcCalculatorService {
             valForCrc = (byte) (byteArray[i] & 0xFF);
             for (byte j = 0; j < Byte.SIZE; j++) {
                 xorVal = (byte) ((crcVal ^ valForCrc) & 1);
-                crcVal >>= 1;
+                crcVal = (byte) ((crcVal & 0xFF) >>> 1);
                 if (xorVal != 0) {
                     crcVal ^= crcPoly;
                 }

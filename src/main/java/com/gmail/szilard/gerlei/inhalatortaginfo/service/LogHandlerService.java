@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.gmail.szilard.gerlei.inhalatortaginfo.R;
+import com.dortevo.aria.R;
 import com.gmail.szilard.gerlei.inhalatortaginfo.dto.MeasurementEvent;
 import com.gmail.szilard.gerlei.inhalatortaginfo.dto.NdefData;
 import com.gmail.szilard.gerlei.inhalatortaginfo.util.ByteConversionUtil;
