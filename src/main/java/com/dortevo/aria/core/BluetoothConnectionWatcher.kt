@@ -36,10 +36,14 @@ class BluetoothConnectionWatcher @Inject constructor(
     val context: Context,
     val tinyDB: TinyDB
 ) : BroadcastReceiver(), ActivityCompat.OnRequestPermissionsResultCallback {
+    @set:JvmName("assignBluetoothConnectionChangeListener")
     var bluetoothConnectionChangeListener: BluetoothConnectionChangeListener? = null
     var isDeviceBonded = false
     var shouldBeConnectedManual = false
+    @set:JvmName("assignTargetController")
     var targetController: Controller? = null
+    fun setBluetoothConnectionChangeListener(listener: BluetoothConnectionChangeListener) { bluetoothConnectionChangeListener = listener }
+    fun setTargetController(controller: Controller?) { targetController = controller }
     /**
      * Matching trims both sides but is case sensitive. "SmartPeakFlow " matches "SmartPeakFlow",
      * while "smartpeakflow" does not.
@@ -454,7 +458,7 @@ class BluetoothConnectionWatcher @Inject constructor(
     @RequiresApi(Build.VERSION_CODES.S)
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         val isAllAccepted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }

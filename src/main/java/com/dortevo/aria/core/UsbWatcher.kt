@@ -10,14 +10,14 @@ import timber.log.Timber
 class UsbWatcher @Inject constructor(val context: Context) : BroadcastReceiver() {
 
     var usbDevicePlugged: Boolean = false
-    var connectionChangeListener: UsbConnectionChangeListener? = null
+    private var connectionChangeListener: UsbConnectionChangeListener? = null
 
     init {
         // Seeds the flag before any broadcast arrives.
-        isUsbDevicePlugged()
+        isUsbDevicePlugged
     }
 
-    fun isUsbDevicePlugged(): Boolean {
+    val isUsbDevicePlugged: Boolean get() {
         try {
             val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
             usbDevicePlugged = usbManager.deviceList.isNotEmpty()
@@ -27,6 +27,8 @@ class UsbWatcher @Inject constructor(val context: Context) : BroadcastReceiver()
 
         return usbDevicePlugged
     }
+
+    fun setConnectionChangeListener(listener: UsbConnectionChangeListener) { connectionChangeListener = listener }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Any action other than ACTION_USB_DEVICE_ATTACHED sets false, even if other devices

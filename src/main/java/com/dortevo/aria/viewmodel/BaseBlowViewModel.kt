@@ -208,8 +208,8 @@ abstract class BaseBlowViewModel(
                 override fun onBluetoothConnectionStateChanged(
                     isConnected: Boolean,
                     isA2DPon: Boolean,
-                    bluetoothDevice: BluetoothDevice,
-                    str: String
+                    bluetoothDevice: BluetoothDevice?,
+                    str: String?
                 ) {
 
                     Timber.e("Last router1 in BaseBlowViewModel -> ${router.backstack.last().controller() }")

@@ -110,7 +110,7 @@ class BluetoothTutorialViewModel @Inject constructor(val router: Router, val tin
 
         bluetoothConnectionWatcher.bluetoothConnectionChangeListener = object : BluetoothConnectionChangeListener {
 
-            override fun onBluetoothConnectionStateChanged(isConnected: Boolean, isScoConnected: Boolean, bluetoothDevice: BluetoothDevice, deviceUid: String) {
+            override fun onBluetoothConnectionStateChanged(isConnected: Boolean, isScoConnected: Boolean, bluetoothDevice: BluetoothDevice?, deviceUid: String?) {
                 Timber.e("Is bluetooth device SCO connected? -> $isConnected")
             }
 
