@@ -303,13 +303,13 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
                         )
                 )
                 controllers.add(
-                        RouterTransaction.with(PasscodeController(fromForgot = false, fromDelete = false, fromLock = true))
+                        RouterTransaction.with(PasscodeController(disable = false, change = false, resume = true))
                 )
                 router!!.setBackstack(controllers, VerticalChangeHandler(true))
 
             } else if (router!!.backstack.last().controller() !is PasscodeController) {
                 router!!.pushController(
-                        RouterTransaction.with(PasscodeController(fromForgot = false, fromDelete = false, fromLock = true))
+                        RouterTransaction.with(PasscodeController(disable = false, change = false, resume = true))
                 )
             }
         } else {

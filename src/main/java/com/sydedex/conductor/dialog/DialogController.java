@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
+import com.dortevo.aria.R;
 
 public class DialogController extends Controller implements DialogInterface {
     private static final String KEY_THEME_ID = "DialogController:theme_id";

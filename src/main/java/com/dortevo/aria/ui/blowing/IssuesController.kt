@@ -55,7 +55,7 @@ class IssuesController : BaseController<ControllerIssuesBinding>(), Observer{
         // Injection must run first; issuesViewModel is lateinit and is used immediately below.
         component.inject(this)
         val binding: ControllerIssuesBinding = DataBindingUtil.inflate(inflater, R.layout.controller_issues, container, false)
-        setBinding(binding)
+        this.binding = binding
 
         issuesViewModel.addObserver(this)
         // The controller is exposed to the view model before any receiver is registered, so

@@ -215,7 +215,7 @@ class ChartController :
         // in onAttach.
         component.inject(this)
 
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.controller_chart, container, false))
+        binding = (DataBindingUtil.inflate(inflater, R.layout.controller_chart, container, false))
 
         forecastViewModel.addObserver(this)
         compExViewModel.addObserver(this)

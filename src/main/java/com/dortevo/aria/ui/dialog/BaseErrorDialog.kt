@@ -29,11 +29,11 @@ const val RESULT_CODE_DISMISS = 127842
  * is non-zero.
  */
 abstract class BaseErrorDialog(
-    val title: String,
-    private val pic: Drawable?,
-    val support: Boolean,
+    val title: String = "",
+    private val pic: Drawable? = null,
+    val support: Boolean = false,
     val requestCode: Int = 0,
-    val currentController:Controller
+    val currentController:Controller? = null
 ) : BaseDialogController() {
 
     @Inject
@@ -127,17 +127,17 @@ abstract class BaseErrorDialog(
             // The dialog is popped before any result is delivered.
             router.popCurrentController()
             if(requestCode!=0){
-                currentController.onActivityResult(requestCode, RESULT_CODE_OK, null)
+                currentController?.onActivityResult(requestCode, RESULT_CODE_OK, null)
             }
             // For REQUEST_CODE_BOTH_DEVICES the check above also passes, so RESULT_CODE_OK reaches
             // currentController twice.
             if(requestCode == REQUEST_CODE_BOTH_DEVICES)
-                currentController.onActivityResult(requestCode, RESULT_CODE_OK, null)
+                currentController?.onActivityResult(requestCode, RESULT_CODE_OK, null)
         }
         myBinding.txtDismiss.setOnClickListener {
             router.popCurrentController()
             if(requestCode!=0){
-                currentController.onActivityResult(requestCode, RESULT_CODE_DISMISS, null)
+                currentController?.onActivityResult(requestCode, RESULT_CODE_DISMISS, null)
             }
         }
     }

@@ -57,7 +57,7 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Injection must run before the injected view model is bound or observed below.
-        getComponent().inject(this)
+        component.inject(this)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.controller_edit_pipe_usage_dialog,

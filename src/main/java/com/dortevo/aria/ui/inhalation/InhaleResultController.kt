@@ -48,7 +48,7 @@ class InhaleResultController : BaseController<ControllerInhaleResultBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         component.inject(this)
 
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.controller_inhale_result, container, false))
+        binding = (DataBindingUtil.inflate(inflater, R.layout.controller_inhale_result, container, false))
         binding!!.inhaleResultViewModel = inhaleResultViewModel
         arcProgressStackView = binding!!.apsv
 
@@ -158,7 +158,7 @@ class InhaleResultController : BaseController<ControllerInhaleResultBinding>() {
             // Taps on the quote button are ignored until the arc animation has finished.
             if (isAnimationEnd) {
                 firebaseAnalytics.logEvent("blow_result_quote", null)
-                pushVertically(router, QuoteController())
+                router.pushVertically(QuoteController())
             }
         }
 

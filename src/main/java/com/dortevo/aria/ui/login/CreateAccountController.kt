@@ -40,7 +40,7 @@ class CreateAccountController @Inject constructor() : BaseController<ControllerC
             container,
             false
         )
-        setBinding(binding)
+        this.binding = binding
 
         // A new view model is built on every view creation, bound to the current router and
         // activity.

@@ -32,7 +32,7 @@ class FirstWelcomeController @Inject constructor() :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Injection must come first, because the skip handler passes firestoreFactory and tinyDB.
-        getComponent().inject(this)
+        component.inject(this)
 
         //Fullscreen
         activity!!.window.setFlags(
@@ -46,7 +46,7 @@ class FirstWelcomeController @Inject constructor() :
             container,
             false
         )
-        setBinding(binding)
+        this.binding = binding
 
         // The click handlers set in onAttach use this lateinit field, so onCreateView must run
         // before them.

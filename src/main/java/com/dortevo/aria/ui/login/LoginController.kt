@@ -19,7 +19,7 @@ class LoginController @Inject constructor() : BaseController<ControllerLoginBind
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Inject before binding: loginViewModel is lateinit and is assigned to the binding a few
         // lines below.
-        getComponent().inject(this)
+        component.inject(this)
 
         //Fullscreen
         activity!!.window.setFlags(
@@ -34,7 +34,7 @@ class LoginController @Inject constructor() : BaseController<ControllerLoginBind
             container,
             false
         )
-        setBinding(binding)
+        this.binding = binding
         binding.loginViewModel = loginViewModel
 
         return binding.root

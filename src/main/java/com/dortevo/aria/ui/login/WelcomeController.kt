@@ -49,7 +49,7 @@ class WelcomeController @Inject constructor() : BaseController<ControllerWelcome
     ): View {
         // Injection must come first: the binding below reads the lateinit welcomeViewModel, which
         // throws if not yet set.
-        getComponent().inject(this)
+        component.inject(this)
         activity!!.window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -91,7 +91,7 @@ class AppSettingsController :
 
         binding.passcodeBtn.setOnClickListener {
             val passcode = SetPasscodeController()
-            pushVertically(router, passcode)
+            router.pushVertically(passcode)
         }
 
         binding.remindersArrow.setOnClickListener {
@@ -105,13 +105,13 @@ class AppSettingsController :
                 mFirebaseAnalytics.logEvent("profile_notification_permission_ok", null)
                 mFirebaseAnalytics.setUserProperty("reminder_enabled", "YES")
                 val reminder = ReminderController()
-                pushVertically(router, reminder)
+                router.pushVertically(reminder)
             }
         }
 
         binding.passcodeArrow.setOnClickListener {
             val passcode = SetPasscodeController()
-            pushVertically(router, passcode)
+            router.pushVertically(passcode)
         }
 
         binding.switchLocation.setOnClickListener {

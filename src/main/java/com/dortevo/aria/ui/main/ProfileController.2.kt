@@ -92,7 +92,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
 
         binding.profileViewModel = profileViewModel
 
-        setBinding(binding)
+        this.binding = binding
 
         return binding.root
     }

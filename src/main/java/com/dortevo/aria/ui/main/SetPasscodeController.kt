@@ -81,7 +81,7 @@ class SetPasscodeController: BaseController<ControllerSetPasscodeBinding>(),
         // The passcode flag is never written here; this only opens PasscodeController.
         binding.passcodeSwitch.setOnClickListener {
             var controller = PasscodeController(true, false, false)
-            pushVertically(router, controller)
+            router.pushVertically(controller)
         }
 
         // Swallow drag gestures so the switches only react to taps
@@ -101,7 +101,7 @@ class SetPasscodeController: BaseController<ControllerSetPasscodeBinding>(),
 
         binding.cangePasscodeBtn.setOnClickListener {
             var controller = PasscodeController(false, true, false)
-            pushVertically(router, controller)
+            router.pushVertically(controller)
         }
 
         binding.touchSwitch.setOnClickListener {

@@ -42,8 +42,8 @@ class BluetoothTutorialController @Inject constructor() : BaseBTController<Contr
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Injection must run first; the view model and tinyDB are used below.
-        getComponent().inject(this)
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.controller_bluetooth_tutorial, container, false))
+        component.inject(this)
+        binding = (DataBindingUtil.inflate(inflater, R.layout.controller_bluetooth_tutorial, container, false))
         // The view model gets these values before the pager adapter that uses it is built.
         bluetoothTutorialViewModel.justClose = justClose
         bluetoothTutorialViewModel.currentController = this

@@ -101,7 +101,7 @@ class SurveyMarketingController : BaseController<ControllerSurveyMarketingBindin
 
         binding.disableBtn.setOnClickListener {
             sendMarketingAnalyticDataToFirebase()
-            pushHorizontally(router, SurveyEndController())
+            router.pushHorizontally(SurveyEndController())
         }
     }
 

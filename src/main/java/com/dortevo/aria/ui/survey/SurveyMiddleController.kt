@@ -42,7 +42,7 @@ class SurveyMiddleController : BaseController<ControllerSurveyMiddleBinding>() {
         val binding = DataBindingUtil.inflate<ControllerSurveyMiddleBinding>(
                 inflater, R.layout.controller_survey_middle, container, false
         )
-        setBinding(binding)
+        this.binding = binding
         binding.surveyMiddleViewModel = surveyMiddleViewModel
 
         // The adapter and view model share answerList, so the view model's next() can refill the
@@ -117,7 +117,7 @@ class SurveyMiddleController : BaseController<ControllerSurveyMiddleBinding>() {
         binding.disableBtn.setOnClickListener {
             surveyMiddleViewModel.hideKeyboard(activity!!)
             // survey!! fails if survey was never assigned.
-            pushHorizontally(router, SurveyMiddleClosingPopUpController(survey!!, tinyDB))
+            router.pushHorizontally(SurveyMiddleClosingPopUpController(survey!!, tinyDB))
         }
 
 

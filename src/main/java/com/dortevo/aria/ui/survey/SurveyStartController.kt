@@ -33,7 +33,7 @@ class SurveyStartController : BaseController<ControllerSurveyStartBinding>() {
         val binding = DataBindingUtil.inflate<ControllerSurveyStartBinding>(
                 inflater, R.layout.controller_survey_start, container, false
         )
-        setBinding(binding)
+        this.binding = binding
         binding.surveyStartViewModel = surveyStartViewModel
         // The head must be set here because onAttach reads surveyHead!!.
         surveyStartViewModel.setSurveyHead(currentSurveyHead)
@@ -53,7 +53,7 @@ class SurveyStartController : BaseController<ControllerSurveyStartBinding>() {
                 surveyStartViewModel.subTitle.set(survey.description)
 
                 // Passes the survey read from the CSV, not the head, to the question screen.
-                binding.startBtn.setOnClickListener { pushHorizontally(router, SurveyMiddleController().apply { this.survey = surveyStartViewModel.survey }) }
+                binding.startBtn.setOnClickListener { router.pushHorizontally(SurveyMiddleController().apply { this.survey = surveyStartViewModel.survey }) }
                 binding.laterBtn.setOnClickListener {
                     // "Later" and "don't ask" differ only in the two flags passed.
                     SurveyUtils.updateSurveyNextShowTime(surveyStartViewModel.surveyHead!!, true, false, tinyDB)

@@ -45,7 +45,7 @@ class VoiceRecordingController @Inject constructor() :
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        getComponent().inject(this)
+        component.inject(this)
         val binding = DataBindingUtil.inflate<ControllerVoiceRecordingBinding>(inflater, R.layout.controller_voice_recording, container, false)
         this.binding = binding
         binding.voiceRecordingProcessViewModel = voiceRecordingProcessViewModel
@@ -140,7 +140,7 @@ class VoiceRecordingController @Inject constructor() :
                     // The end screen is shown only after the last task. Otherwise the instructions
                     // button is re-enabled and the flow moves to the next task's info.
                     if (voiceRecordingProcessViewModel.processEnded) {
-                        pushHorizontally(router, VoiceRecordingEndController())
+                        router.pushHorizontally(VoiceRecordingEndController())
                     } else {
                         binding.btnTapToPlayInstructions.isClickable=true
                         simulateControllerSwitchingToTaskPlaying()

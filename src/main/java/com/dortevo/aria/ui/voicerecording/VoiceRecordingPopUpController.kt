@@ -33,7 +33,7 @@ class VoiceRecordingPopUpController @Inject constructor(private var isMoreInfoBu
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Injection has to run before any lateinit field is read below; touching one earlier
         // throws UninitializedPropertyAccessException.
-        getComponent().inject(this)
+        component.inject(this)
         val binding =
             DataBindingUtil.inflate<ControllerVoiceRecordingPopUpBinding>(
                 inflater,
@@ -41,7 +41,7 @@ class VoiceRecordingPopUpController @Inject constructor(private var isMoreInfoBu
                 container,
                 false
             )
-        setBinding(binding)
+        this.binding = binding
         // The flag is set before the view model is attached to the binding, so the first binding
         // pass already sees the right value.
         voiceRecordingPopUpViewModel.isMoreInfoThrowing.set(isMoreInfoBubble)

@@ -119,7 +119,7 @@ class DeviceChooserController @Inject constructor(): BaseController<ControllerDe
 
 
 				val manualBlowViewModel = deviceChooserViewModel!!.trialModeData
-				pushHorizontally(router, ManualBlowController(manualBlowViewModel))
+				router.pushHorizontally(ManualBlowController(manualBlowViewModel))
 			}
 
 			binding.btnSelectDevice.setOnClickListener {
@@ -160,7 +160,7 @@ class DeviceChooserController @Inject constructor(): BaseController<ControllerDe
 					firebaseAnalytics!!.setUserProperty("device_type", BlowMode.jack.mode)
 
 					// Blow with Jack
-					pushHorizontally(router, TutorialController())
+					router.pushHorizontally(TutorialController())
 				}
 
 			}

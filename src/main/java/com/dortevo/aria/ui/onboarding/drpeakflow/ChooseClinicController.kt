@@ -90,7 +90,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup
     ): View {
-        getComponent().inject(this)
+        component.inject(this)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.controller_choose_clinic,
@@ -458,7 +458,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                             connectionPassword
                         )
                         doctorPasswordDialogController.setTargetController(this)
-                        pushVertically(router, doctorPasswordDialogController)
+                        router.pushVertically(doctorPasswordDialogController)
                     }
                 }
             }

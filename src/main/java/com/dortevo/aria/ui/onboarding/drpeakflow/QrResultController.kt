@@ -59,7 +59,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
         // Injection must run before the binding is given qrViewModel.
-        getComponent().inject(this)
+        component.inject(this)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_qr_result, container, false)
         with(binding) {
