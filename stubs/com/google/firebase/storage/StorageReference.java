@@ -1,7 +1,8 @@
 // Stand-in for Firebase Storage (not served by the registry): a path in the bucket folder (see
-// FirebaseStorage); a download copies the file at once.
+// FirebaseStorage); a download or an upload copies the file at once.
 package com.google.firebase.storage;
 
+import android.net.Uri;
 import com.google.android.gms.tasks.Tasks;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,6 +46,21 @@ public class StorageReference {
             return new FileDownloadTask(Tasks.forResult(new FileDownloadTask.TaskSnapshot()));
         } catch (IOException e) {
             return new FileDownloadTask(Tasks.forException(e));
+        }
+    }
+
+    /** Copies the local file that uri names (a file: Uri) into the bucket folder at this path. */
+    public UploadTask putFile(Uri uri) {
+        File target = new File(FirebaseStorage.root(), path);
+        try {
+            File parent = target.getParentFile();
+            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+                throw new IOException("Cannot create " + parent.getAbsolutePath());
+            }
+            Files.copy(new File(uri.getPath()).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot()));
+        } catch (IOException e) {
+            return new UploadTask(Tasks.forException(e));
         }
     }
 }

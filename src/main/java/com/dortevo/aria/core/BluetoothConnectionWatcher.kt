@@ -112,7 +112,7 @@ class BluetoothConnectionWatcher @Inject constructor(
                 startBluetoothConnectionRequestCode
             )
         } else {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             if (!requiresBluetoothConnectPermission()) {
                 // Only the first bonded device whose trimmed name matches is handled, because
                 // every branch below returns. BOND_BONDED hands off to mProfileListener
@@ -218,7 +218,7 @@ class BluetoothConnectionWatcher @Inject constructor(
      * Only the actions listed below are handled, and any other action is ignored.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
         when (intent.action) {
             BluetoothDevice.ACTION_FOUND -> {
                 val device: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
@@ -370,7 +370,7 @@ class BluetoothConnectionWatcher @Inject constructor(
     private val mProfileListener: ServiceListener = object : ServiceListener {
         var deviceToConnect: BluetoothDevice? = null
         override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             if (profile == HEADSET) {
                 val myProxy = proxy as BluetoothHeadset
                 // The permission check comes first because reading connectedDevices needs
@@ -443,7 +443,7 @@ class BluetoothConnectionWatcher @Inject constructor(
 
         // A lost headset proxy is only logged, and no broadcast or listener call follows.
         override fun onServiceDisconnected(profile: Int) {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             Timber.e("Bluetooth device is disconnected")
             if (profile == HEADSET) {
                 Timber.e("Should redirect")

@@ -11,6 +11,7 @@ import com.dortevo.aria.model.SurveyType.marketing
 import com.dortevo.aria.ui.dialog.ProgressController
 import com.dortevo.aria.util.Constants
 import com.dortevo.aria.util.SettingPropertiesForUsers
+import com.dortevo.aria.util.UserProgressStore
 import com.dortevo.aria.util.Utils
 import com.dortevo.aria.viewmodel.compex.CompExDetails
 import com.dortevo.aria.viewmodel.compex.RemoteCompExData
@@ -46,7 +47,7 @@ import timber.log.Timber
  * Holds the Firestore references for the signed-in user's data and for the global collections, and
  * deletes single measurements. It extends java.util.Observable.
  */
-class FirestoreFactory @Inject constructor(context: Context) : Observable() {
+class FirestoreFactory @Inject constructor(context: Context) : Observable(), UserProgressStore {
 
     var user : User? = null
         set(value) { field = value }
@@ -741,7 +742,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         personalBestInhaleRef?.set(pBest)
     }
 
-    fun saveProgress(progress:Progress)
+    override fun saveProgress(progress:Progress)
     {
         // The id decides the cast: "STREAK" must be a ProgressStreak, and any other id must be a
         // ProgressBlow or the cast throws.
@@ -1276,7 +1277,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         tinyDB.putLong("idTokenExp", idTokenExp)
     }
 
-    val userId: String get() {
+    override val userId: String get() {
         val uid= tinyDB.getString("uid")
         // Analytics and Crashlytics are only tagged when a uid is stored. The empty value is still
         // returned to callers.

@@ -121,7 +121,7 @@ class BluetoothConnectionUnsuccessController @Inject constructor() : BaseBTContr
             } else {
                 firebaseAnalytics.logEvent("bt_connect_unsuccess_try_manually", null)
             }
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             val i = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
             i.addCategory(Intent.CATEGORY_DEFAULT)
             startActivity(i)

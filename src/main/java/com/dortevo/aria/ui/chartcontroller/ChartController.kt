@@ -1251,7 +1251,7 @@ class ChartController :
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 454545) {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
         }
 
         Timber.e("onActivityResult updatePipeUsageList isAsthmaEnabled: $isAsthmaEnabled")
@@ -1292,7 +1292,7 @@ class ChartController :
         }
 
         if (requestCode == 12121212 && resultCode == 464546) {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             parentController?.run {
                 router?.run { pushController(RouterTransaction.with(ReminderController())
                     .pushChangeHandler(

@@ -35,7 +35,7 @@ class PermissionErrorController(private var title: String? = null, private var m
 	override fun onAttach(view: View) {
 		super.onAttach(view)
 		myBinding.btnOkay.setOnClickListener {
-			Utils.setFromAppRequest(true)
+			Utils.fromAppRequest = true
 			val intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
 			intent.addCategory(Intent.CATEGORY_DEFAULT)
 			// The "package:" URI points the details screen at this app's own entry.

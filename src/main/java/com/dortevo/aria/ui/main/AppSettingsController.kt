@@ -117,7 +117,7 @@ class AppSettingsController :
         binding.switchLocation.setOnClickListener {
             val checked = binding.switchLocation.isChecked
             if (checked) {
-                Utils.setFromAppRequest(true)
+                Utils.fromAppRequest = true
                 mFirebaseAnalytics.logEvent("profile_gps_toggle_on", null)
                 // Switching on does not request permission here; in this class enableLocation is
                 // reached for the on case only through onActivityResult.

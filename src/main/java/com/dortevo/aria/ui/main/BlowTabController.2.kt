@@ -605,7 +605,7 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
         if (firestoreFactory.userId == "") {
             val userId =
                 spfEncryptDataInterface.spfEncryptData(
-                    Utils.getSaltForEncrypt(), FirebaseAuth.getInstance().currentUser!!.uid, 1000
+                    Utils.saltForEncrypt, FirebaseAuth.getInstance().currentUser!!.uid, 1000
                 )
 
             firestoreFactory.setUserId(userId)

@@ -141,13 +141,13 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
 
 
         binding.editProfile.setOnClickListener {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             choosePicture()
 
         }
 
         binding.profileImage.setOnClickListener {
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             choosePicture()
         }
 
@@ -466,7 +466,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
             options = quickPermissionsOption!!
         ) {
 
-            Utils.setFromAppRequest(true)
+            Utils.fromAppRequest = true
             imagePicker.choosePicture(true)
         }
     }
@@ -482,7 +482,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
 
         // These two branches test resultCode against the numbers registered above, not
         // requestCode, and they run before the request-code branches.

@@ -138,7 +138,7 @@ class SetPasscodeController: BaseController<ControllerSetPasscodeBinding>(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // This is set for every result, before the request code is checked.
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
         // An empty result means the request was cancelled. A grant generates no key; the user must
         // tap again.
         if (requestCode == 54321 && (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {

@@ -189,7 +189,7 @@ class VoiceRecordingController @Inject constructor() :
             if (voiceRecordingProcessViewModel.isInstructionPlaying.get()) simulateControllerSwitchingToTaskPlaying()
             else
             {
-                Utils.setFromAppRequest(true)
+                Utils.fromAppRequest = true
             simulateControllerSwitchingToRecording(chronometer)
             }
                 }
@@ -225,7 +225,7 @@ class VoiceRecordingController @Inject constructor() :
                 // Finished task info leads to recording. A finished instruction leads to the first
                 // task's info. A playback stopped before the end switches nothing.
                 if (voiceRecordingProcessViewModel.isFinishedPlaying.get() && !voiceRecordingProcessViewModel.isInstructionPlaying.get()) {
-                    Utils.setFromAppRequest(true)
+                    Utils.fromAppRequest = true
                 simulateControllerSwitchingToRecording(chronometer)
                 } else if (voiceRecordingProcessViewModel.isFinishedPlaying.get() && voiceRecordingProcessViewModel.isInstructionPlaying.get()) {
                     simulateControllerSwitchingToTaskPlaying()
@@ -284,7 +284,7 @@ class VoiceRecordingController @Inject constructor() :
         ) {
             // Cleared here only after permissions are granted; callers set it to true just before
             // requesting.
-            Utils.setFromAppRequest(false)
+            Utils.fromAppRequest = false
 
             // Resetting the base makes the shown time start from zero before any recording.
             chronometer.base = SystemClock.elapsedRealtime()

@@ -62,7 +62,7 @@ fun navigateAfterSucessLogin(
                             // read completes.
                             val hasSoftKeys = Utils.hasSoftKeys(router.activity!!.windowManager)
                             db.putBoolean("hasSoftKeys", hasSoftKeys)
-                            Utils.setFromAppRequest(false)
+                            Utils.fromAppRequest = false
 
                             firestoreFactory.saveUserIdAsField()
                             fbAnalytics.setUserProperty("login_type", loginType)
@@ -173,7 +173,7 @@ fun logoutUser(context: Context, firestoreFactory: FirestoreFactory, tinyDB: Tin
     //Delete all existing alarms
     val oldList = tinyDB.getListReminder("reminders")
     Utils.deleteAllAlarms(oldList, context)
-    Utils.setFromAppRequest(false)
+    Utils.fromAppRequest = false
 
 
     //Delete all preferences from database

@@ -83,7 +83,7 @@ class LoginViewModel @Inject constructor(private val firestoreFactory: Firestore
                         if (user.isEmailVerified) {
                             hideKeyboard()
 
-                            val secret = Utils.getSaltForEncrypt()
+                            val secret = Utils.saltForEncrypt
 
                             // Firestore receives the result of spfEncryptData applied to the uid,
                             // not the raw Firebase uid.

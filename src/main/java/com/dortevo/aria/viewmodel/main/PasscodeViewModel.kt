@@ -225,7 +225,7 @@ class PasscodeViewModel @Inject constructor(
                                     // "4" becomes "1234". checkPass must use the same salt and 10
                                     // to produce a matching string.
                                     val passcodeEncrypted =
-                                            spfEncryptDataInterface.spfEncryptData(Utils.getSaltForEncrypt(),
+                                            spfEncryptDataInterface.spfEncryptData(Utils.saltForEncrypt,
                                         newPass.joinToString(""), 10)
                                     tinyDB.putString("passcode",
                                        passcodeEncrypted
@@ -320,7 +320,7 @@ class PasscodeViewModel @Inject constructor(
     fun checkPass(): Boolean {
         // Verification recomputes spfEncryptData over the entered digits and compares the result
         // with the stored string. It matches only if the same input always gives the same output.
-        return if (tinyDB.getString("passcode") != spfEncryptDataInterface.spfEncryptData(Utils.getSaltForEncrypt(),
+        return if (tinyDB.getString("passcode") != spfEncryptDataInterface.spfEncryptData(Utils.saltForEncrypt,
                         oldPass.joinToString(""), 10)) {
             passcodeSubTitle.set(context.getString(R.string.passcode_did_not_match))
             oldPass = arrayListOf("", "", "", "")
@@ -463,7 +463,7 @@ class PasscodeViewModel @Inject constructor(
                             // Only the stored passcode string is overwritten. enabledPasscode
                             // stays true.
                             if (checkPassAgain()) {
-                                val passcodeEncrypted =  spfEncryptDataInterface.spfEncryptData(Utils.getSaltForEncrypt(),
+                                val passcodeEncrypted =  spfEncryptDataInterface.spfEncryptData(Utils.saltForEncrypt,
                                     newPass.joinToString(""), 10)
                                 tinyDB.putString("passcode",passcodeEncrypted)
                                 close()

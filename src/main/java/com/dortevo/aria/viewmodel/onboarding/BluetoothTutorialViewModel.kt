@@ -264,7 +264,7 @@ class BluetoothTutorialViewModel @Inject constructor(val router: Router, val tin
                 }
             }
         } else {
-            tinyDB.putString("uid", spfEncryptDataInterface.spfEncryptData(Utils.getSaltForEncrypt(), FirebaseAuth.getInstance().currentUser!!.uid, 1000))
+            tinyDB.putString("uid", spfEncryptDataInterface.spfEncryptData(Utils.saltForEncrypt, FirebaseAuth.getInstance().currentUser!!.uid, 1000))
             OoopsController(context.resources.getString(R.string.ooops), context.resources.getString(R.string.general_error_dialog_message), context.getString(R.string.okay_text)).show(router)
         }
     }

@@ -209,7 +209,7 @@ class TutorialViewModel @Inject constructor(val router: Router,
 
             }
         }else{
-            val salt = Utils.getSaltForEncrypt()
+            val salt = Utils.saltForEncrypt
             // This throws if no user is signed in.
             FirebaseAuth.getInstance().currentUser!!.let {
                 tinyDB.putString("uid", spfEncryptDataInterface.spfEncryptData(salt, it.uid, 1000))

@@ -82,7 +82,7 @@ class IssuesAdapter(val context : Context, val issuesViewModel: IssuesViewModel)
                 }
                 else {
                     // Open this app's system settings page
-                    Utils.setFromAppRequest(true)
+                    Utils.fromAppRequest = true
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     // The package URI selects this app's own details page in system settings.

@@ -369,7 +369,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         android.Manifest.permission.CAMERA,
         options = quickPermissionsOption!!
     ) {
-        Utils.setFromAppRequest(true)
+        Utils.fromAppRequest = true
         imagePicker.choosePicture(false)
     }
 
