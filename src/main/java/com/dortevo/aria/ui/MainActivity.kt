@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
         // Either stored flag makes the unsupported screen the root, which replaces any backstack
         // restored by the router.
         if (tinyDB.getBoolean("unsupported") || tinyDB.getBoolean("unsupportedVersion")) {
-            unSupportedController.setUnSupportedDevicesUtils(unSupportedDevicesUtils)
+            unSupportedController.unSupportedDevicesUtils = unSupportedDevicesUtils
             router!!.setRoot(RouterTransaction.with(unSupportedController))
         }
 
