@@ -59,6 +59,7 @@ import com.dortevo.aria.ui.reminder.ReminderController
 import com.dortevo.aria.ui.shareImage.ShareImageController
 import com.dortevo.aria.ui.survey.SurveyEndController
 import com.dortevo.aria.ui.survey.SurveyMarketingController
+import com.dortevo.aria.ui.survey.SurveyClosingPopUpController
 import com.dortevo.aria.ui.survey.SurveyMiddleController
 import com.dortevo.aria.ui.survey.SurveyStartController
 import com.dortevo.aria.ui.tripleblow.TripleBlowReadInhalerController
@@ -196,6 +197,7 @@ interface ControllerComponent {
     fun inject(surveyMarketingController: SurveyMarketingController)
     fun inject(surveyMiddleController: SurveyMiddleController)
     fun inject(surveyStartController: SurveyStartController)
+    fun inject(surveyClosingPopUpController: SurveyClosingPopUpController)
 
     // TripleBlow
     fun inject(tripleBlowReadInhalerController: TripleBlowReadInhalerController)

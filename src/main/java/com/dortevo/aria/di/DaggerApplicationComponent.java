@@ -128,6 +128,8 @@ import com.dortevo.aria.ui.survey.SurveyEndController;
 import com.dortevo.aria.ui.survey.SurveyEndController_MembersInjector;
 import com.dortevo.aria.ui.survey.SurveyMarketingController;
 import com.dortevo.aria.ui.survey.SurveyMarketingController_MembersInjector;
+import com.dortevo.aria.ui.survey.SurveyClosingPopUpController;
+import com.dortevo.aria.ui.survey.SurveyClosingPopUpController_MembersInjector;
 import com.dortevo.aria.ui.survey.SurveyMiddleController;
 import com.dortevo.aria.ui.survey.SurveyMiddleController_MembersInjector;
 import com.dortevo.aria.ui.survey.SurveyStartController;
@@ -1003,6 +1005,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(SurveyClosingPopUpController surveyClosingPopUpController) {
+      injectSurveyClosingPopUpController(surveyClosingPopUpController);
+    }
+
+    @Override
     public void inject(SurveyMiddleController surveyMiddleController) {
       injectSurveyMiddleController(surveyMiddleController);
     }
@@ -1425,6 +1432,15 @@ public final class DaggerApplicationComponent {
           instance, surveyStartViewModel());
       SurveyStartController_MembersInjector.injectTinyDB(
           instance, applicationComponentImpl.provideTinyDBProvider.get());
+      return instance;
+    }
+
+    private SurveyClosingPopUpController injectSurveyClosingPopUpController(
+        SurveyClosingPopUpController instance) {
+      SurveyClosingPopUpController_MembersInjector.injectTinyDB(
+          instance, applicationComponentImpl.provideTinyDBProvider.get());
+      SurveyClosingPopUpController_MembersInjector.injectSurveyStartViewModel(
+          instance, surveyStartViewModel());
       return instance;
     }
 

@@ -114,7 +114,7 @@ class SurveyUtils {
                     // Only heads in the current locale's language tag, strictly inside their
                     // start/end window and not "notReleased" go on. A null start or end date
                     // throws.
-                    if(dbSurvey.language == LocaleManager.getInstance(context).getLocale().toLanguageTag()){
+                    if(dbSurvey.language == LocaleManager.getInstance(context).locale.toLanguageTag()){
                         if(dbSurvey.startDate!! < Timestamp.now() && dbSurvey.endDate!! > Timestamp.now()
                             && dbSurvey.status != "notReleased"){
 
@@ -124,7 +124,7 @@ class SurveyUtils {
                     }
                 } else {
                     dbSurvey as MarketingSurvey
-                    if(dbSurvey.language == LocaleManager.getInstance(context).getLocale().toLanguageTag()){
+                    if(dbSurvey.language == LocaleManager.getInstance(context).locale.toLanguageTag()){
                         if(dbSurvey.startDate!! < Timestamp.now() && dbSurvey.endDate!! > Timestamp.now()
                             && dbSurvey.status != "notReleased"){
 
@@ -145,10 +145,10 @@ class SurveyUtils {
                 val filledSurveyHead: Any? = filledSurveys?.find {
                     if(type == SurveyType.basic){
                         it as BasicSurvey
-                        it.surveyId == (dbSurveyHead as BasicSurvey).surveyId && it.language == LocaleManager.getInstance(context).getLocale().toLanguageTag()
+                        it.surveyId == (dbSurveyHead as BasicSurvey).surveyId && it.language == LocaleManager.getInstance(context).locale.toLanguageTag()
                     } else {
                         it as MarketingSurvey
-                        it.surveyId == (dbSurveyHead as MarketingSurvey).surveyId && it.language == LocaleManager.getInstance(context).getLocale().toLanguageTag()
+                        it.surveyId == (dbSurveyHead as MarketingSurvey).surveyId && it.language == LocaleManager.getInstance(context).locale.toLanguageTag()
                     }
                 }//filledsurvey
 

@@ -33,6 +33,7 @@ class SurveyClosingPopUpController : BaseDialogController() {
     private lateinit var myBinding: ControllerSurveyClosingPopUpBinding
 
     override fun onCreateDialogContentView(inflater: LayoutInflater, container: ViewGroup): View {
+        component.inject(this)
         myBinding = DataBindingUtil.inflate(inflater, R.layout.controller_survey_closing_pop_up, container, false)
         return myBinding.root
     }
@@ -43,9 +44,9 @@ class SurveyClosingPopUpController : BaseDialogController() {
         myBinding.btnMaybeLater.setOnClickListener {
             // surveyHead must be set before this tap, since !! throws on null.
             SurveyUtils.updateSurveyNextShowTime(
-                surveyHead = surveyStartViewModel.surveyHead!!,
-                isMaybeLater = true,
-                dontWantThisSurvey = false,
+                survey = surveyStartViewModel.surveyHead!!,
+                later = true,
+                dontAsk = false,
                 tinyDB = tinyDB
             )
             // Replacing the whole backstack with one MainController removes this dialog and the
@@ -60,9 +61,9 @@ class SurveyClosingPopUpController : BaseDialogController() {
             // Same reset as above, but it is stored as refused rather than postponed. Only one of
             // the two flags is true.
             SurveyUtils.updateSurveyNextShowTime(
-                surveyHead = surveyStartViewModel.surveyHead!!,
-                isMaybeLater = false,
-                dontWantThisSurvey = true,
+                survey = surveyStartViewModel.surveyHead!!,
+                later = false,
+                dontAsk = true,
                 tinyDB = tinyDB
             )
             router.setBackstack(

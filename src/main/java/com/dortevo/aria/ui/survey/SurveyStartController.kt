@@ -36,7 +36,7 @@ class SurveyStartController : BaseController<ControllerSurveyStartBinding>() {
         this.binding = binding
         binding.surveyStartViewModel = surveyStartViewModel
         // The head must be set here because onAttach reads surveyHead!!.
-        surveyStartViewModel.setSurveyHead(currentSurveyHead)
+        surveyStartViewModel.surveyHead = currentSurveyHead
 
         return binding.root
     }
