@@ -20,6 +20,7 @@ class CongratsController @Inject constructor() : BaseController<ControllerCongra
 
     @Inject lateinit var congratsViewModel: CongratsViewModel
     var badges: List<Reward> = ArrayList<Reward>()
+    fun setBadges(badges: ArrayList<Reward>) { this.badges = badges }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
