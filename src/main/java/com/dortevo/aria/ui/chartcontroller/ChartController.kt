@@ -46,6 +46,7 @@ import com.dortevo.aria.ui.chart.SmartPeakChart
 import com.dortevo.aria.ui.chart.data.ChartColumnData
 import com.dortevo.aria.ui.charttutorial.ChartTutorialController
 import com.dortevo.aria.ui.compex.CompExController
+import com.dortevo.aria.ui.dialog.EditPipeUsageDialogController
 import com.dortevo.aria.ui.dialog.ProgressController
 import com.dortevo.aria.ui.forecast.ForecastController
 import com.dortevo.aria.ui.healthcenter.AsthmaPlanDetailController
@@ -1849,6 +1850,12 @@ class ChartController :
                 val forecastController = ForecastController(context, tinyDB, firestoreFactory, forecastViewModel)
                 forecastController.setTargetController(this@ChartController)
                 forecastController.show(parentController)
+            } else if (isAsthmaEnabled && item.date.time.after(getDays(-3))) {
+                // The chart draws the last three days' pipe usage as editable: a tap opens the pipe
+                // usage dialog, which reports back under 98674634.
+                firebaseAnalytics.logEvent("asthma_usage_manage_button", null)
+                val dialog = EditPipeUsageDialogController(pipeUsageList).apply { targetController = this@ChartController }
+                parentController?.router?.pushController(RouterTransaction.with(dialog).pushChangeHandler(FadeChangeHandler(false)).popChangeHandler(FadeChangeHandler(true)))
             }
         }
     }

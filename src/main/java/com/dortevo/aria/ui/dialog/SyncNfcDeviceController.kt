@@ -288,6 +288,8 @@ class SyncNfcDeviceController(
         pipeUsages.clear()
 
         for (event in data.measurementEvents) {
+            // Slots lost to a ring-buffer wrap come back from the library without a time.
+            if (event.time == null) continue
 
             if (event.eventType.toChar() == EVENT_BUTTON) {
                 Timber.e("NFC Pipe usage from lib: ${event.time}")
@@ -324,10 +326,10 @@ class SyncNfcDeviceController(
                     pipeUsages.add(pipeUsage)
                 }
             } else if (event.eventType.toChar() == EVENT_CAP_REMOVED){
-                if(syncNfcDeviceViewModel.getLastSyncedDate() != null){
+                if(syncNfcDeviceViewModel.lastSyncedDate != null){
                     // Only cap removals at or after the last sync are reported. If no sync date is
                     // stored, every cap removal in the read is reported.
-                    if (event.time >= syncNfcDeviceViewModel.getLastSyncedDate()){
+                    if (event.time >= syncNfcDeviceViewModel.lastSyncedDate!!){
                         sendCapRemovalEvent(event)
                     }
                 } else {
@@ -435,7 +437,7 @@ class SyncNfcDeviceController(
 
             syncNfcDeviceViewModel.popupTitle.set(onSuccessPopupTitle)
             syncNfcDeviceViewModel.syncSuccessful.set(true)
-            chartPipeUsages!!.addAll(chartPipeUsageList)
+            (chartPipeUsages as ArrayList<PipeUsage>).addAll(chartPipeUsageList)
 
             savePipeUsages(data)
         }.addOnFailureListener {

@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.databinding.ControllerTripleBlowReadInhalerBinding
+import com.dortevo.aria.di.GenerateNoArg
 import com.dortevo.aria.model.FirestoreFactory
 import com.dortevo.aria.model.PipeUsage
 import com.dortevo.aria.ui.BaseController
@@ -29,6 +30,7 @@ import timber.log.Timber
  * Day-by-day puff counts that can be edited by hand or read from the inhaler over NFC; the result
  * goes to the target controller or to readInhalerViewModel.done(color).
  */
+@GenerateNoArg
 class TripleBlowReadInhalerController(private var fromChart: Boolean = false, var pipeUsageList: List<PipeUsage>?, private val color: Int?) : BaseController<ControllerTripleBlowReadInhalerBinding>(), Observer {
 
     @Inject
@@ -81,7 +83,7 @@ class TripleBlowReadInhalerController(private var fromChart: Boolean = false, va
             readInhalerViewModel.fromChart.set(true)
         }
 
-        readInhalerViewModel.setRtl(Utils.isRightToLeft(applicationContext!!))
+        readInhalerViewModel.isRtl = Utils.isRightToLeft(applicationContext!!)
         readInhalerViewModel.getNameOfDays(pipeUsageList)
         setInitialDayPosition()
 
@@ -182,7 +184,7 @@ class TripleBlowReadInhalerController(private var fromChart: Boolean = false, va
         } else {
             binding.selectDay.setPosition(
                 Utils.getDayIndex(
-                    readInhalerViewModel.isRtl(),
+                    readInhalerViewModel.isRtl,
                     readInhalerViewModel.pipeUsageList.size
                 ), false
             )

@@ -154,7 +154,7 @@ class TripleBlowSymptomController(
                 tinyDB.putInt("READ_INHALER_SELECTED_INDEX", -1)
                 tinyDB.putListObject("READ_INHALER_PIPE_USAGE_LIST", emptyList<Int>())
                 firebaseAnalytics.logEvent("triple_measurement_next_to_reliever", null)
-                router.pushController(RouterTransaction.with(TripleBlowReadInhalerController(color = it))
+                router.pushController(RouterTransaction.with(TripleBlowReadInhalerController(pipeUsageList = null, color = it))
                         .pushChangeHandler(HorizontalChangeHandler())
                         .popChangeHandler(HorizontalChangeHandler()))
             } ?: run {

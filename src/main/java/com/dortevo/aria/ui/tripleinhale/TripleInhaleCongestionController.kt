@@ -241,7 +241,7 @@ class TripleInhaleCongestionController: BaseController<ControllerTripleInhaleCon
 
             val list = arrayListOf<Badge>()
             val total = Utils.blowCounter(1, tinyDB, firestoreFactory) // Get the main counter and save it
-            list.addAll(EarnedBadges.getEarnedBadges()) // Get all the badges earned
+            list.addAll(EarnedBadges.earnedBadges) // Get all the badges earned
             val isCongratsEnabled = tinyDB.getBoolean("enabledCongrats") // Check settings if congrats is enabled to know if we should navigate the user to a congrats page
 
             val rewards = Utils.checkBadge(applicationContext, router, list, FirebaseAnalytics.getInstance(applicationContext)) // Check if the badge is new

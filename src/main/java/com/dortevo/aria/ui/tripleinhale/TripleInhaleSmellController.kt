@@ -156,7 +156,7 @@ class TripleInhaleSmellController :
             tinyDB.putInt("CONGESTION_SELECTED_INDEX", -1)
             // Together with the index of -1, this resets the stored congestion selection and list
             // before the congestion screen is pushed.
-            tinyDB.putListObject("CONGESTION_SYMPTOM_LIST", emptyList())
+            tinyDB.putListObject("CONGESTION_SYMPTOM_LIST", emptyList<RhinitisData>())
 
             //transition to next
             router.pushHorizontally(TripleInhaleCongestionController())

@@ -26,18 +26,31 @@ class EditPipeUsageDialogViewModel @Inject constructor(
     val router: Router,
     val context: Context
 ) : Observable() {
-    var btnDay0Text = ObservableField<String>("")
-    var btnDay1Text = ObservableField<String>("")
-    var btnDay2Text = ObservableField<String>("")
-    var btnDay3Text = ObservableField<String>("")
-    var btnDay4Text = ObservableField<String>("")
-    var numberOfUse = ObservableField<String>("")
+    private var btnDay0Text = ObservableField<String>("")
+    private var btnDay1Text = ObservableField<String>("")
+    private var btnDay2Text = ObservableField<String>("")
+    private var btnDay3Text = ObservableField<String>("")
+    private var btnDay4Text = ObservableField<String>("")
+    private var numberOfUse = ObservableField<String>("")
     var lastSyncedText = ObservableField<String>("")
-    var isRtl = ObservableBoolean(false)
-    var selectedItem = PipeUsage()
-    var dayList = ArrayList<PipeUsage>()
-    var originalPipeUsageList = ArrayList<Int>()
+    private var isRtl = ObservableBoolean(false)
+    private var selectedItem = PipeUsage()
+    private var dayList = ArrayList<PipeUsage>()
+    private var originalPipeUsageList = ArrayList<Int>()
     var shouldHideSyncButton = ObservableBoolean(false)
+
+    // Java-style accessors, as the controller and the binding call them.
+    fun getBtnDay0Text() = btnDay0Text
+    fun getBtnDay1Text() = btnDay1Text
+    fun getBtnDay2Text() = btnDay2Text
+    fun getBtnDay3Text() = btnDay3Text
+    fun getBtnDay4Text() = btnDay4Text
+    fun getNumberOfUse() = numberOfUse
+    fun isRtl() = isRtl
+    fun getSelectedItem() = selectedItem
+    fun setSelectedItem(item: PipeUsage) { selectedItem = item }
+    fun getDayList() = dayList
+    fun getOriginalPipeUsageList() = originalPipeUsageList
     /**
      * Looked up once at construction; null on devices without NFC hardware.
      */

@@ -44,6 +44,13 @@ import javax.inject.Inject
 import kotlin.math.abs
 import timber.log.Timber
 
+/**
+ * 1000 ms times 10, so the timeout is ten seconds in milliseconds.
+ */
+private const val CALIBRATING_TIMEOUT = 1000L * 10
+
+const val MAX_PIPE_USAGE_COUNT = 99
+
 class TripleBlowReadInhalerViewModel @Inject constructor(
     val firestoreFactory: FirestoreFactory,
     val tinyDB: TinyDB,
@@ -263,7 +270,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
                 )
                 return
             }
-            firestoreFactory.lastTimeSynced
+            firestoreFactory.getLastTimeSynced()
                 .addOnSuccessListener { timestamp: Timestamp? ->
                     if (timestamp != null) {
                         updateLastTimeSyncedText(
@@ -318,7 +325,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
                 firestoreFactory
             )
             earnedBadges.clear()
-            earnedBadges.addAll(FirestoreFactory.EarnedBadges.getEarnedBadges())
+            earnedBadges.addAll(FirestoreFactory.EarnedBadges.earnedBadges)
             val rewardBadges =
                 Utils.checkBadge(
                     context,
@@ -351,7 +358,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
                 if (enabledCongrats) {
                     val conglatView =
                         CongratsController()
-                    conglatView.setBadges(rewardBadges)
+                    conglatView.badges = rewardBadges
                     // The back stack is replaced, not pushed, so back from the congrats screen
                     // returns to the main screen and never to this one.
                     router.setBackstack(

@@ -203,6 +203,6 @@ class TripleInhaleCongestionViewModel @Inject constructor(
      */
     fun clearSavedState() {
         tinyDB.putInt(SELECTED_INDEX, -1)
-        tinyDB.putListObject(CONGESTION_LIST, listOf())
+        tinyDB.putListObject(CONGESTION_LIST, listOf<RhinitisData>())
     }
 }
