@@ -12,3 +12,8 @@ import java.util.Locale
 fun DefaultSystemLocale(context : Context): Locale{
   return LocaleManager.getInstance(context).systemLocale ?: Lingver.getInstance().getLocale()
 }
+
+/**
+ * The Java-style name of the locale property, for callers that read it as getLocale().
+ */
+fun LocaleManager.getLocale(): Locale = locale

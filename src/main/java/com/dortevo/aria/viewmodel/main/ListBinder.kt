@@ -8,11 +8,14 @@ import com.dortevo.aria.ui.main.adapter.MarketingSurveyAdapter
 
 object ListBinder {
     /**
-     * The blow tab's marketing bubble lists the survey's answers; each rebind sets a new adapter.
+     * Shows the marketing survey's answers. Each rebind replaces the adapter with a new
+     * MarketingSurveyAdapter; a null list (no view model yet) leaves the list as it is.
      */
     @BindingAdapter("listItems")
     @JvmStatic
-    fun bindList(view: ListView, list: ObservableArrayList<Answer>) {
-        view.adapter = MarketingSurveyAdapter(list)
+    fun bindList(view: ListView, list: ObservableArrayList<Answer>?) {
+        if (list == null) return
+        view.adapter =
+            MarketingSurveyAdapter(list)
     }
 }

@@ -69,24 +69,24 @@ class PasscodeViewModel @Inject constructor(
      * Change mode is used only when a passcode is already enabled. Otherwise an enabled passcode
      * means unlock on resume or turn off, and a disabled one means set a new passcode.
      */
-    fun setPasscode(btn: String, dots: ConstraintLayout) {
+    fun setPasscode(passcode: String, dotsView: ConstraintLayout) {
         if (changePasscode.get()!!) {
             if (enabledPasscode.get()!!) {
-                changePasscode(btn, dots)
+                changePasscode(passcode, dotsView)
                 return
             }
         }
 
         if (enabledPasscode.get()!!) {
             if (resumeActivity.get()) {
-                resumeActivity(btn, dots)
+                resumeActivity(passcode, dotsView)
                 return
             } else {
-                offPasscode(btn, dots)
+                offPasscode(passcode, dotsView)
                 return
             }
         } else {
-            onPasscode(btn, dots)
+            onPasscode(passcode, dotsView)
             return
         }
     }

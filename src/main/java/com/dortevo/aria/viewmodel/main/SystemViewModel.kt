@@ -29,7 +29,7 @@ class SystemViewModel @Inject constructor(private val router: Router, private va
         versionName.set("1.4.0")
         versionCode.set("10")
         // Strips the "v" and turns underscores into dots. For example, "v1_2_3" becomes "1.2.3".
-        libVersion.set(microphoneSignalProcessInterface.libVersion.toString().replace("_", ".").replace("v",""))
+        libVersion.set(microphoneSignalProcessInterface.getLibVersion().toString().replace("_", ".").replace("v",""))
 
         // Shows the update prompt only when the stored latest version is newer than this build.
         if (Version(latestVersion.get()!!) > Version(versionName.get()!!)){
