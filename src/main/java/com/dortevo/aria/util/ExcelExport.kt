@@ -140,7 +140,7 @@ class ExcelExport {
                 // Each query starts only inside the previous one's success listener, so the six
                 // sheets are filled one after another and the file is written once, at the end of
                 // the chain. If any task is null, no later step and no write runs.
-                val blowDataList: Task<List<Blow>>? = firestoreFactory.getAllBlowData(isAsthma)
+                val blowDataList: Task<List<Blow>?>? = firestoreFactory.getAllBlowData(isAsthma)
                 blowDataList?.addOnSuccessListener { dataList ->
                     if (dataList != null) {
                         for (i in 0 until dataList.size) {
@@ -182,7 +182,7 @@ class ExcelExport {
                     // Symptom and reliever dates are day-only, unlike the full ISO time used for
                     // blows and inhales.
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "en"))
-                    val symptomDataList: Task<List<Symptom>>? = firestoreFactory.getAllSymptomData(isAsthma)
+                    val symptomDataList: Task<List<Symptom>?>? = firestoreFactory.getAllSymptomData(isAsthma)
                     symptomDataList?.addOnSuccessListener { symptomData ->
                         if (symptomData != null) {
                             for (i in 0 until symptomData.size) {
@@ -195,7 +195,7 @@ class ExcelExport {
                             return@addOnSuccessListener
                         }
 
-                        val pipeDataList: Task<List<PipeUsage>>? = firestoreFactory.getAllPipeUsageData(isAsthma)
+                        val pipeDataList: Task<List<PipeUsage>?>? = firestoreFactory.getAllPipeUsageData(isAsthma)
                         pipeDataList?.addOnSuccessListener { pipeData ->
                             if (pipeData != null) {
                                 for (i in 0 until pipeData.size) {
@@ -218,7 +218,7 @@ class ExcelExport {
                                 return@addOnSuccessListener
                             }
 
-                            val inhaleDataList: Task<List<Inhale>>? = firestoreFactory.getAllInhaleData(isRhinitis)
+                            val inhaleDataList: Task<List<Inhale>?>? = firestoreFactory.getAllInhaleData(isRhinitis)
                             inhaleDataList?.addOnSuccessListener { dataList ->
                                 val sheet = if (isAsthma) 3 else 0
                                 if (dataList != null) {
@@ -252,7 +252,7 @@ class ExcelExport {
                                     return@addOnSuccessListener
                                 }
 
-                                val smellDataList: Task<List<RhinitisData>>? = firestoreFactory.getAllSmellData(isRhinitis)
+                                val smellDataList: Task<List<RhinitisData>?>? = firestoreFactory.getAllSmellData(isRhinitis)
                                 smellDataList?.addOnSuccessListener { dataList ->
                                     val smellSheet = if (isAsthma) 4 else 1
                                     if (dataList != null) {
@@ -266,7 +266,7 @@ class ExcelExport {
                                         return@addOnSuccessListener
                                     }
 
-                                    val congestionDataList: Task<List<RhinitisData>>? = firestoreFactory.getAllCongestionData(isRhinitis)
+                                    val congestionDataList: Task<List<RhinitisData>?>? = firestoreFactory.getAllCongestionData(isRhinitis)
                                     congestionDataList?.addOnSuccessListener { dataList ->
                                         val congestionSheet = if (isAsthma) 5 else 2
                                         if (dataList != null) {

@@ -242,8 +242,8 @@ class ForecastPreprocessor {
         }
 
         private fun createInputForPreprocessor() {
-            inputForPreprocessor[0][0] = padToCount1000(forecastData.map { it.timeInSeconds.toFloat() }.toFloatArray())
-            inputForPreprocessor[0][1] = padToCount1000(forecastData.map { it.peakFlow.toFloat() }.toFloatArray())
+            inputForPreprocessor[0][0] = forecastData.map { it.timeInSeconds.toFloat() }.toFloatArray().padToCount1000()
+            inputForPreprocessor[0][1] = forecastData.map { it.peakFlow.toFloat() }.toFloatArray().padToCount1000()
         }
 
         private fun createInputForModel() {
@@ -337,4 +337,14 @@ class ForecastPreprocessor {
             Timber.tag("ForecastPreprocessor").d("blowCount: $blowCount, daysToBlow: $daysToBlow")
         }
     }
+}
+
+/**
+ * Pads the array to 1000 values by prepending 0 values at the beginning.
+ */
+fun FloatArray.padToCount1000(): FloatArray {
+    // An input of 998 values gets two leading zeros, keeping the input order.
+    val zeros = List(1000 - this.size) { 0.0f }
+
+    return zeros.plus(this.toList()).toFloatArray()
 }

@@ -225,7 +225,7 @@ class DeviceSettingsController @Inject constructor(): BaseBTController<Controlle
         binding.closeBtn.setOnClickListener {
             // The flag is set before popping, so it is already true when the pop detaches this
             // controller.
-            deviceSettingsViewModel.isPopupCloseRequested = true
+            deviceSettingsViewModel.popupCloseRequested = true
             router.popCurrentController()
         }
 
@@ -388,7 +388,7 @@ class DeviceSettingsController @Inject constructor(): BaseBTController<Controlle
     override fun handleBack(): Boolean {
 
         // Back sets the same flag as the close button before the pop.
-        deviceSettingsViewModel.isPopupCloseRequested = true
+        deviceSettingsViewModel.popupCloseRequested = true
         return super.handleBack()
     }
 

@@ -1411,8 +1411,8 @@ public class SmartPeakChart extends View {
                     // Same sub-path rule as the main line: a new sub-path starts when the personal
                     // best changes, and only in WEEK, because previousDot is set only there.
                     if (previousDot != null) {
-                        long personalBest = previousDot.getActualPersonalBest();
-                        long nextPersonalBest = dot.getActualPersonalBest();
+                        float personalBest = previousDot.getActualPersonalBest();
+                        float nextPersonalBest = dot.getActualPersonalBest();
                         if (personalBest != nextPersonalBest)
                             addFirstPoint = true;
                     }
@@ -1490,8 +1490,8 @@ public class SmartPeakChart extends View {
 
 
                 if (previousDot != null) {
-                    long personalBest = previousDot.getActualPersonalBest();
-                    long nextPersonalBest = dot.getActualPersonalBest();
+                    float personalBest = previousDot.getActualPersonalBest();
+                    float nextPersonalBest = dot.getActualPersonalBest();
                     if (personalBest != nextPersonalBest)
                         addFirstPoint = true;
                 }
@@ -1592,8 +1592,8 @@ public class SmartPeakChart extends View {
                 // line breaks where the personal best changes. previousDot is only updated in
                 // WEEK, so in QUARTER and YEAR the series is one unbroken path.
                 if (previousDot != null) {
-                    long personalBest = previousDot.getActualPersonalBest();
-                    long nextPersonalBest = dot.getActualPersonalBest();
+                    float personalBest = previousDot.getActualPersonalBest();
+                    float nextPersonalBest = dot.getActualPersonalBest();
                     if (personalBest != nextPersonalBest)
                         addFirstPoint = true;
                 }

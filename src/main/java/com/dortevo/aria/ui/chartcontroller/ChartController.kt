@@ -81,7 +81,6 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
 import timber.log.Timber
 
 /**
@@ -338,12 +337,9 @@ class ChartController :
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
 
-            doAsync {
-                uiThread {
-                    pgc.hide(router)
-                    activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                }
-            }
+            // ExcelExport pops the progress dialog, lets touches through again and opens the share
+            // chooser once the workbook is written (or shows the error dialog).
+            doAsync(task = ExportExcelTask(this@ChartController))
         }
 
         // Queries and listeners are set up only when a uid is stored; otherwise none of the
@@ -750,8 +746,8 @@ class ChartController :
                                 percentage,
                                 false,
                                 personalBest,
-                                position = position as GeoPoint?,
-                                deleted = blowResult.data["deleted"].toString().toBoolean()
+                                position as GeoPoint?,
+                                blowResult.data["deleted"].toString().toBoolean()
                             )
 
                         if(!firebaseBlowResult.isDeleted){
@@ -775,8 +771,8 @@ class ChartController :
                         val newBlow = lastBlowResults[i]
 
                         val checkIfHasSamePbAndIndex =
-                            previousBlow.peaks[0].index.coerceAtLeast(previousBlow.actualPersonalBest) ==
-                                    newBlow.peaks[0].index.coerceAtLeast(newBlow.actualPersonalBest)
+                            previousBlow.peaks[0].index.toFloat().coerceAtLeast(previousBlow.actualPersonalBest) ==
+                                    newBlow.peaks[0].index.toFloat().coerceAtLeast(newBlow.actualPersonalBest)
                                     && newBlow.peaks[0].index <= newBlow.actualPersonalBest
                         if (!checkIfHasSamePbAndIndex) {
                             lastBlowResults[i].setPbChangeManual(true)
@@ -971,8 +967,8 @@ class ChartController :
                                 percentage,
                                 false,
                                 personalBest,
-                                position = position as GeoPoint?,
-                                deleted = inhalationResult.data["deleted"].toString().toBoolean())
+                                position as GeoPoint?,
+                                inhalationResult.data["deleted"].toString().toBoolean())
 
                         if(!firebaseInhalationsResult.isDeleted) {
                             lastInhalationResults.add(firebaseInhalationsResult)
@@ -1577,7 +1573,7 @@ class ChartController :
     private fun performAiPrediction() {
         // Prediction needs at least 10 blows in the preprocessor. Below that the forecast result
         // is cleared, and the colour is stored from the cleared state.
-        if (ForecastPreprocessor.getBlowCount() >= 10) {
+        if (ForecastPreprocessor.blowCount >= 10) {
             // The cloud step must succeed before the local prediction runs; a failure at either
             // step is only logged.
             Forecast.doPredictionProcessWithCloudSource()
@@ -1617,7 +1613,7 @@ class ChartController :
         ForecastPreprocessor.setBlowResults(blowResults)
 
         // Preprocessing starts only when getDaysToBlow() is zero or negative.
-        if (ForecastPreprocessor.getDaysToBlow() <= 0) {
+        if (ForecastPreprocessor.daysToBlow <= 0) {
             ForecastPreprocessor.preparePreprocessor(firestoreFactory)
                 .addOnCompleteListener {
                     ForecastPreprocessor.executePreprocessor()
@@ -1627,7 +1623,7 @@ class ChartController :
                 }
         }
 
-        Timber.tag("ForecastPreprocessor").d("chart blowCount: ${ForecastPreprocessor.getBlowCount()}")
+        Timber.tag("ForecastPreprocessor").d("chart blowCount: ${ForecastPreprocessor.blowCount}")
     }
 
     private fun weekTextViewClick() {
@@ -1686,7 +1682,7 @@ class ChartController :
                 binding.headerLayout.setPaddingRelative(0, Utils.dp2px(0, context), 0, 0)
                 binding.timeZoneSelection.visibility = View.GONE
                 binding.rhinitisTitle.visibility = View.VISIBLE
-                forecastViewModel.setForecastColor("")
+                forecastViewModel.forecastColor = ""
                 binding.chart.setForecastColor(null)
                 binding.chart.setAsthmaDisabled(isAsthmaEnabled.not())
                 binding.chart.invalidate()
@@ -1989,6 +1985,8 @@ class ChartController :
 
             value.let { value ->
                 compExViewModel.setCompExEventDates(value)
+                // The cloud store reads the dates just set, so it starts only now.
+                doAsync { compExViewModel.storeCompExesInCloud(measurementDataList.take(30)) }
                 value.forEach { date ->
                     binding.chart.getAllItems().forEach { item ->
                         if (item.date.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && item.date.get(

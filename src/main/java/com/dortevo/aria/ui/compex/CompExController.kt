@@ -13,7 +13,7 @@ import com.dortevo.aria.viewmodel.compex.CompExViewModel
  * When built with the no-argument constructor, the three properties stay null and onAttach throws
  * on the view model.
  */
-class CompExController : BaseController<ControllerCompExBinding>() {
+class CompExController() : BaseController<ControllerCompExBinding>() {
 
     var title: String? = null
         private set

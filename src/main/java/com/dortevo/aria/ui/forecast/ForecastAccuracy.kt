@@ -24,13 +24,13 @@ class ForecastAccuracy {
         private var peakFlowZone = ""
 
         fun calculateForecastAccuracy(
-            progress: Int,
-            forecastForToday: String,
-            mpb: Double
+            userPeakFlow: Int,
+            forecastZone: String,
+            MPB: Double
         ): String? {
-            this.progress = progress
-            this.forecastForToday = forecastForToday
-            this.MPB = mpb
+            this.progress = userPeakFlow
+            this.forecastForToday = forecastZone
+            this.MPB = MPB
 
             // The zone is set even when the forecast is empty and null is returned.
             setPeakFlowZone()

@@ -15,6 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.databinding.ControllerForecastBinding
+import com.dortevo.aria.di.GenerateNoArg
 import com.dortevo.aria.model.FirestoreFactory
 import com.dortevo.aria.ui.BaseDialogController
 import com.dortevo.aria.util.ForecastPreprocessor
@@ -23,6 +24,7 @@ import com.dortevo.aria.viewmodel.forecast.ForecastViewModel
 
 import kotlin.math.roundToInt
 
+@GenerateNoArg
 class ForecastController(val context: Context, val tinyDB: TinyDB, val firestoreFactory: FirestoreFactory, val forecastViewModel: ForecastViewModel) : BaseDialogController() {
 
     private lateinit var myBinding: ControllerForecastBinding

@@ -37,7 +37,9 @@ class BluetoothTutorialController @Inject constructor() : BaseBTController<Contr
     lateinit var tinyDB: TinyDB
 
     var isOnBoarding: Boolean = false
+    @set:JvmName("assignJustClose")
     var justClose = false
+    fun setJustClose(justClose: Boolean) { this.justClose = justClose }
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -28,6 +28,11 @@ import java.util.TimerTask
 
 import timber.log.Timber
 
+/**
+ * Length of one connection attempt, given to BlowTimer.
+ */
+private const val CONNECTION_TIMEOUT: Long = 10000
+
 class BluetoothConnectTutorialViewModel(
     val router: Router,
     val currentController: BluetoothConnectTutorialController,

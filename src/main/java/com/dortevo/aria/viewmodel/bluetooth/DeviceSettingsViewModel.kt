@@ -69,7 +69,7 @@ class DeviceSettingsViewModel @Inject constructor(val router: Router,
                         currentController!!.binding.btnUseRegularDevice.isChecked = false
 
                         //show the success screen only if it is not already showing
-                        if (router.backstack.last().controller !is BluetoothConnectionSuccessController && !popupCloseRequested) {
+                        if (router.backstack.last().controller() !is BluetoothConnectionSuccessController && !popupCloseRequested) {
                             showBtSuccessController()
                         }
                     } else {
@@ -78,7 +78,7 @@ class DeviceSettingsViewModel @Inject constructor(val router: Router,
 
                         // Pushed only when not already on top and no popup close was requested, so
                         // repeated broadcasts do not stack screens.
-                        if (router.backstack.last().controller !is BluetoothTutorialController && !popupCloseRequested) {
+                        if (router.backstack.last().controller() !is BluetoothTutorialController && !popupCloseRequested) {
                             showBtTutorialController()
                         }
                     }

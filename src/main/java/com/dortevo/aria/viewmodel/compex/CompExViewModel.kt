@@ -326,6 +326,17 @@ class CompExViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Replaces the event dates with those calcCompExEvents found, for the chart and the cloud
+     * store, and tells the observers.
+     */
+    fun setCompExEventDates(dates: List<Date>) {
+        compexEventDates.clear()
+        compexEventDates.addAll(dates)
+        setChanged()
+        notifyObservers()
+    }
+
     fun storeCompExesInCloud(measurementList: List<MeasurementData>) {
 
         measurementList.forEachIndexed { index, value ->
@@ -367,6 +378,17 @@ class CompExViewModel @Inject constructor(
             }
 
         }
+    }
+
+    /**
+     * The day before, stepped the same way as createMeasurementList, so it equals the next entry's
+     * date in the measurement list.
+     */
+    private fun getYesterday(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(Calendar.DAY_OF_MONTH, -1)
+        return calendar.time
     }
 
     private fun handleRemoteDatas(compExToSend: RemoteCompExData) {

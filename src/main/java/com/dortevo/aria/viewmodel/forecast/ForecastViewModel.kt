@@ -567,7 +567,7 @@ class ForecastViewModel @Inject constructor(val context: Context, val tinyDB: Ti
         }
     }
 
-    private fun saveAiPredictionForToday(calibrated: Calendar, endResult: String?, mpb: Double) {
+    private fun saveAiPredictionForToday(calibrated: Calendar, endResult: String, mpb: Double) {
         val forecast = ForecastStorageData(
             endResult,
             mpb,
@@ -580,7 +580,7 @@ class ForecastViewModel @Inject constructor(val context: Context, val tinyDB: Ti
      * Mutates the Calendar passed in by adding one day, so the caller's instance must not be
      * reused as "today" afterwards.
      */
-    private fun saveAiPredictionToLocalStorage(cal: Calendar, endResult: String?) {
+    private fun saveAiPredictionToLocalStorage(cal: Calendar, endResult: String) {
         cal.add(Calendar.DAY_OF_YEAR, 1)
         val forecast = ForecastStorageData(
             endResult,

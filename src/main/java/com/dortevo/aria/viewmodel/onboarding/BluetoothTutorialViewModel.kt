@@ -42,6 +42,11 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
+ * Timeout passed to both the search and calibration timers.
+ */
+private const val CALIBRATING_TIMEOUT = 10000L
+
+/**
  * Runs the Bluetooth tutorial in three stages: Bluetooth enabled and permitted, then a headset
  * connection, then microphone calibration over SCO. closeTutorial re-enters at whichever stage is
  * unmet.
@@ -214,7 +219,7 @@ class BluetoothTutorialViewModel @Inject constructor(val router: Router, val tin
 
             Timber.e("Is use SCO connection ${audioManager.isBluetoothScoOn}")
 
-            audioFocusUtility?.setFocusChangeListener(object : FocusChangeListener {
+            audioFocusUtility?.focusChangeListener = object : FocusChangeListener {
                 override fun focusChanged(isFocusGranted: Boolean) {
                     if (isFocusGranted) {
                         Timber.tag("asdf").e("AUDIOFOCUS granted")
@@ -223,7 +228,7 @@ class BluetoothTutorialViewModel @Inject constructor(val router: Router, val tin
                         focusLoss = true
                     }
                 }
-            })
+            }
             // Calibration runs only with audio focus. Rhinitis uses INHALATION mode, otherwise
             // SPF.
             if (audioFocusUtility?.requestAudioFocus() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {

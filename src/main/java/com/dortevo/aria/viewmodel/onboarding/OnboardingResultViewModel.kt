@@ -168,7 +168,7 @@ class OnboardingResultViewModel @Inject constructor(
                 firestoreFactory.saveEarnedBadge(earnedBadge)
             }
             val congratsController = CongratsController()
-            congratsController.setBadges(userBadges)
+            congratsController.badges = userBadges
             // Main sits under the congrats screen, so going back from congrats lands on main.
             router.setBackstack(mutableListOf(
                 RouterTransaction.with(MainController(Utils.transformMainControllerIndex(context, 1))

@@ -27,14 +27,14 @@ class OnboardingViewModel @Inject constructor( router: Router,   tinyDB: TinyDB,
         val controller = OnboardingResultController()
         // Copies the current observable values into a plain array, so the result screen gets a
         // fixed snapshot.
-        controller.setBlowValues(blowValues.map { it.get() }.toIntArray())
+        controller.blowValues = blowValues.map { it.get() }.toIntArray()
         controller.setBlowDates(blowDates)
 
         return controller
     }
 
     init {
-        setInitialBlow(true)
+        initialBlow = true
     }
 
     override fun onProcessFinished(ints: IntArray) {

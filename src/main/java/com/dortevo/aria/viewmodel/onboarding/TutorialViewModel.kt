@@ -152,7 +152,7 @@ class TutorialViewModel @Inject constructor(val router: Router,
             calibrating.set(true)
             focusLoss = false
             audioFocusUtility = AudioFocusUtility(context)
-            audioFocusUtility!!.setFocusChangeListener(object : FocusChangeListener {
+            audioFocusUtility!!.focusChangeListener = object : FocusChangeListener {
                 override fun focusChanged(granted: Boolean) {
                     if (granted) {
                         Timber.tag("asdf").e("AUDIOFOCUS granted")
@@ -161,7 +161,7 @@ class TutorialViewModel @Inject constructor(val router: Router,
                         focusLoss = true
                     }
                 }
-            })
+            }
             if (audioFocusUtility!!.requestAudioFocus() == 1) {
                 if(!tinyDB.getBoolean("rhinitisEnabled")){
                     microphoneSignalProcess.changeMode(Mode.SPF)

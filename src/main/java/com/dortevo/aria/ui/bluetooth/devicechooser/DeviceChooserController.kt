@@ -68,7 +68,7 @@ class DeviceChooserController @Inject constructor(): BaseController<ControllerDe
 		firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
 		// The !! cannot fail here because getInstance has just assigned firebaseAnalytics.
-		deviceChooserViewModel = DeviceChooserViewModel(router = router, controller = this, tinyDB = tinyDB, firestoreFactory = firestoreFactory, mFirebaseAnalytics = firebaseAnalytics!!)
+		deviceChooserViewModel = DeviceChooserViewModel(router = router, currentController = this, tinyDB = tinyDB, firestoreFactory = firestoreFactory, firebaseAnalytics = firebaseAnalytics!!)
 
 		binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.controller_device_chooser, container, false) as ControllerDeviceChooserBinding
 		binding.deviceChooserViewModel = deviceChooserViewModel
@@ -142,9 +142,9 @@ class DeviceChooserController @Inject constructor(): BaseController<ControllerDe
 						// target, so the sheet can report back to it.
 						val locationBottomSheet = OoopsController(
 							title = resources?.getString(R.string.access_location),
-							bodyText = resources?.getString(R.string.bt_location_data_usage),
-							buttonText = resources?.getString(R.string.okay_thanks),
-							imageRes = R.drawable.icon_location
+							message = resources?.getString(R.string.bt_location_data_usage),
+							btnText = resources?.getString(R.string.okay_thanks),
+							imageId = R.drawable.icon_location
 						)
 						locationBottomSheet.setTargetController(this)
 						locationBottomSheet.show(router)
