@@ -104,11 +104,11 @@ class AsthmaPlanDetailController(
             // The stored symptom selection is cleared so the symptom flow starts with nothing
             // selected.
             tinyDb.putInt("SYMPTOM_SELECTED_INDEX", -1)
-            tinyDb.putListObject("SYMPTOM_SYMPTOM_LIST", emptyList())
+            tinyDb.putListObject("SYMPTOM_SYMPTOM_LIST", emptyList<Any>())
 
             val controller = TripleBlowSymptomController(
-                    colorResId = tinyDb.getInt("blow_color"),
-                    triggeredAutoLog = false
+                    color = tinyDb.getInt("blow_color"),
+                    fromChart = false, symptomList = null
             )
 
             router.pushController(RouterTransaction.with(controller)

@@ -74,8 +74,7 @@ class HCAsthmaPlanController(private val color: Int = 0) : BaseController<Contro
             binding.greenZoneBtn.performClick()
         }
         binding.greenZoneBtn.setOnClickListener {
-            pushVertically(
-                router,
+            router.pushVertically(
                 AsthmaPlanDetailController(R.color.dark_green, planViewModel.greenPlanData, planViewModel.selectedPlan)
             )
         }
@@ -83,8 +82,7 @@ class HCAsthmaPlanController(private val color: Int = 0) : BaseController<Contro
             binding.yellowZoneBtn.performClick()
         }
         binding.yellowZoneBtn.setOnClickListener {
-            pushVertically(
-                router,
+            router.pushVertically(
                 AsthmaPlanDetailController(R.color.dark_orange, planViewModel.yellowPlanData, planViewModel.selectedPlan)
             )
         }
@@ -92,8 +90,7 @@ class HCAsthmaPlanController(private val color: Int = 0) : BaseController<Contro
             binding.redZoneBtn.performClick()
         }
         binding.redZoneBtn.setOnClickListener {
-            pushVertically(
-                router,
+            router.pushVertically(
                 AsthmaPlanDetailController(R.color.dark_red, planViewModel.redPlanData, planViewModel.selectedPlan)
             )
         }

@@ -87,7 +87,7 @@ class HCDataSharingController(var isOnboarding: Boolean = false) :
         super.onActivityResult(requestCode, resultCode, data)
         // Clinic disconnected from the popup: reset local state and notify the parent controller
         if (requestCode == 20018865 && resultCode == Activity.RESULT_CANCELED) {
-            dataSharingViewModel.isConnectedToClinic().set(false)
+            dataSharingViewModel.isConnectedToClinic.set(false)
             dataSharingViewModel.clinicId = ""
             // Code 12121212 is the one HealthController handles. The !! throws if no target
             // controller was set.

@@ -64,7 +64,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
         // update().
         personalViewModel.addObserver(this)
         // The onboarding flag is set before the data load.
-        personalViewModel.isOnBoarding().set(isOnboarding)
+        personalViewModel.isOnBoarding.set(isOnboarding)
         personalViewModel.invokeHealthData()
         return binding.root
     }
@@ -73,12 +73,12 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
         if (o is HCPersonalInfoViewModel) {
             // Selector positions must match the listeners below: gender 0 is female, unit 0 is
             // centimetres.
-            if (personalViewModel.isFemale().get())
+            if (personalViewModel.isFemale.get())
                 binding.segmentedGenderSelector.setPosition(0, false)
             else
                 binding.segmentedGenderSelector.setPosition(1, false)
 
-            if (personalViewModel.isHeightInCm().get())
+            if (personalViewModel.isHeightInCm.get())
                 binding.segmentedUnitSelector.setPosition(0, false)
             else
                 binding.segmentedUnitSelector.setPosition(1, false)
@@ -166,9 +166,9 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
         // Position 0 means female. Any other position means not female.
         binding.segmentedGenderSelector.setOnPositionChangedListener {
             if (it == 0)
-                personalViewModel.isFemale().set(true)
+                personalViewModel.isFemale.set(true)
             else
-                personalViewModel.isFemale().set(false)
+                personalViewModel.isFemale.set(false)
             personalViewModel.checkDataContainsNull()
         }
 
@@ -239,9 +239,9 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // While isFromInit is set, the first text seen only drops focus and clears the
                 // flag, so later typing follows the normal rules.
-                if (s!!.length >= 1 && personalViewModel.isFromInit().get()) {
+                if (s!!.length >= 1 && personalViewModel.isFromInit.get()) {
                     binding.editInch.clearFocus()
-                    personalViewModel.isFromInit().set(false)
+                    personalViewModel.isFromInit.set(false)
                 }
                 personalViewModel.checkDataContainsNull()
                 // Two digits complete the inch value.

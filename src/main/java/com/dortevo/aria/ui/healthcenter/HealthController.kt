@@ -45,7 +45,7 @@ class HealthController(var isOnboarding: Boolean = false) :
         )
         binding.healthViewModel = healthViewModel
         // The constructor flag is copied into the view model every time the view is created.
-        healthViewModel.isOnBoarding().set(isOnboarding)
+        healthViewModel.isOnBoarding.set(isOnboarding)
         return binding.root
     }
 
@@ -111,13 +111,13 @@ class HealthController(var isOnboarding: Boolean = false) :
         }
         binding.btnClinicCustomContent.setOnClickListener {
             customTabsIntent.launchUrl(
-                activity!!.applicationContext, healthViewModel.getClinicCustomContentBtnUrl()
+                activity!!.applicationContext, healthViewModel.clinicCustomContentBtnUrl!!
             )
         }
         // The arrow opens the URL directly instead of clicking the button.
         binding.customContentArrow.setOnClickListener {
             customTabsIntent.launchUrl(
-                activity!!.applicationContext, healthViewModel.getClinicCustomContentBtnUrl()
+                activity!!.applicationContext, healthViewModel.clinicCustomContentBtnUrl!!
             )
         }
 
@@ -135,7 +135,7 @@ class HealthController(var isOnboarding: Boolean = false) :
         // Clinic was disconnected in the data sharing screen
         if (requestCode == 12121212) {
             // The custom content button is hidden because no clinic is connected.
-            healthViewModel.isClinicCustomContentBtnShow().set(false)
+            healthViewModel.isClinicCustomContentBtnShow.set(false)
         }
 
     }

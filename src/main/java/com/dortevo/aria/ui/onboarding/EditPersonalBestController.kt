@@ -73,9 +73,9 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                     .get()}"
         )
         Timber.tag("asdf ls").e(
-            "isHeightInCm: ${localStorage.getBestBlowDatas()?.isMetricInCm()}, " +
-                "cm: ${localStorage.getBestBlowDatas()?.getHeightCm()}, " +
-                "ft: ${localStorage.getBestBlowDatas()?.getHeighFt() }, inch:  ${localStorage.getBestBlowDatas()?.getHeightInch()}"
+            "isHeightInCm: ${localStorage.getBestBlowDatas()?.isMetricInCm}, " +
+                "cm: ${localStorage.getBestBlowDatas()?.heightCm}, " +
+                "ft: ${localStorage.getBestBlowDatas()?.heighFt }, inch:  ${localStorage.getBestBlowDatas()?.heightInch}"
         )
 
         firebaseAnalytics.logEvent("profile_personal_best_open", null)
@@ -86,13 +86,13 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         editPersonalBestViewModel.getPersonalMax().set(maxBlow.toString())
         val bestBlowDatas = localStorage.getBestBlowDatas()
         if (bestBlowDatas != null) {
-            editPersonalBestViewModel.isFemale().set(bestBlowDatas.isFemale())
-            editPersonalBestViewModel.getBirthYear().set(bestBlowDatas.getBirthYear())
-            editPersonalBestViewModel.getHeightCm().set(bestBlowDatas.getHeightCm())
-            editPersonalBestViewModel.getHeightFt().set(bestBlowDatas.getHeighFt())
-            editPersonalBestViewModel.getHeightInch().set(bestBlowDatas.getHeightInch())
-            editPersonalBestViewModel.isHeightInCm().set(bestBlowDatas.isMetricInCm())
-            if (bestBlowDatas.isFemale()) {
+            editPersonalBestViewModel.isFemale().set(bestBlowDatas.isFemale)
+            editPersonalBestViewModel.getBirthYear().set(bestBlowDatas.birthYear)
+            editPersonalBestViewModel.getHeightCm().set(bestBlowDatas.heightCm)
+            editPersonalBestViewModel.getHeightFt().set(bestBlowDatas.heighFt)
+            editPersonalBestViewModel.getHeightInch().set(bestBlowDatas.heightInch)
+            editPersonalBestViewModel.isHeightInCm().set(bestBlowDatas.isMetricInCm)
+            if (bestBlowDatas.isFemale) {
                 // Position 0 is female and 1 is not, matching the gender selector listener.
                 binding.segmentedGenderSelector.setPosition(
                     0,
@@ -109,7 +109,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             // skips changeMetrics and the restored heights are kept as stored. It is set only when
             // a stored profile exists.
             fromOnAttach = true
-            if (bestBlowDatas.isMetricInCm()) {
+            if (bestBlowDatas.isMetricInCm) {
                 // Position 0 is centimetres and 1 is feet and inches.
                 binding.segmentedUnitSelector.setPosition(
                     0,
@@ -129,9 +129,9 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                     .get()}"
         )
         Timber.tag("asdf ls").e(
-            "isHeightInCm: ${localStorage.getBestBlowDatas()?.isMetricInCm()}, " +
-                "cm: ${localStorage.getBestBlowDatas()?.getHeightCm()}, " +
-                "ft: ${localStorage.getBestBlowDatas()?.getHeighFt() }, inch:  ${localStorage.getBestBlowDatas()?.getHeightInch()}"
+            "isHeightInCm: ${localStorage.getBestBlowDatas()?.isMetricInCm}, " +
+                "cm: ${localStorage.getBestBlowDatas()?.heightCm}, " +
+                "ft: ${localStorage.getBestBlowDatas()?.heighFt }, inch:  ${localStorage.getBestBlowDatas()?.heightInch}"
         )
     }
 
@@ -140,7 +140,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         // Leaving the screen by any route, including closeBtn, also stores the profile when the
         // form validates. calcHiddenField runs first so the stored record includes what it
         // computes.
-        if (editPersonalBestViewModel.validateForm().getWasSuccess()) {
+        if (editPersonalBestViewModel.validateForm().wasSuccess) {
             editPersonalBestViewModel.calcHiddenField()
             // The !! reads assume a successful validation leaves these fields non-null; a null one
             // throws.
@@ -192,8 +192,8 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
 
             val validateResult = editPersonalBestViewModel.startEstimating()
-            if (!validateResult.getWasSuccess()) {
-                OoopsController(validateResult.getMessage()!!).show(router)
+            if (!validateResult.wasSuccess) {
+                OoopsController(validateResult.message!!).show(router)
             } else {
                 modificationReason = 2
             }
@@ -225,7 +225,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
             val validateResult = editPersonalBestViewModel.validateForm()
 
-            if (validateResult.getWasSuccess()) {
+            if (validateResult.wasSuccess) {
                 if (modificationReason == 3) {
                     firebaseAnalytics.logEvent("profile_personal_best_manual", null)
                 }
@@ -251,7 +251,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                 )
                 router.popCurrentController()
             } else {
-                OoopsController(validateResult.getMessage()!!).show(router)
+                OoopsController(validateResult.message!!).show(router)
             }
         }
 
@@ -310,7 +310,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
                     if (s.toString().toInt() > 1000) {
                         editPersonalBestViewModel.getPersonalMax().set(s.toString())
                         val validateResult = editPersonalBestViewModel.validateForm()
-                        OoopsController(validateResult.getMessage()!!).show(router)
+                        OoopsController(validateResult.message!!).show(router)
 
                         binding.editMaxBlow.setText(resources!!.getString(R.string.max_personal_best))
                         editPersonalBestViewModel.getPersonalMax().set("1000")

@@ -91,7 +91,7 @@ class HelloController(val name: String) : BaseController<ControllerHelloBinding>
         // A Facebook profile takes precedence over a Google account. With neither, the default
         // picture is loaded.
         if (com.facebook.Profile.getCurrentProfile() != null) {
-            val userId = com.facebook.Profile.getCurrentProfile().id
+            val userId = com.facebook.Profile.getCurrentProfile()!!.id
             val fbUriLocation =
                 "http://graph.facebook.com" + File.separator + userId + File.separator + "picture?type=large"
             // All three branches resize to 300x300, so the image view gets the same size whatever

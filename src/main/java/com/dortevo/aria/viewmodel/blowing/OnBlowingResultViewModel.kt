@@ -308,7 +308,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         if (goodBlow.get()) {
             firebaseAnalytics.logEvent("blow_result_what_does_it_mean_green", null)
 
-            val apdc = AsthmaPlanDetailController(R.color.dark_green, greenPlanData, asthmaPlan, asthmaPlanNavigation = true, showNextButton = showNextButton)
+            val apdc = AsthmaPlanDetailController(R.color.dark_green, greenPlanData, asthmaPlan, changeEnabled = true, shouldDisplayNextBtn = showNextButton)
             with((apdc)) {
                 // Gives the detail screen the result screen as its target controller.
                 targetController = currentController
@@ -321,7 +321,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         if (averageBlow.get()) {
             firebaseAnalytics.logEvent("blow_result_what_does_it_mean_yellow", null)
 
-            val apdc = AsthmaPlanDetailController(R.color.dark_orange, yellowPlanData, asthmaPlan, asthmaPlanNavigation = true, showNextButton = showNextButton)
+            val apdc = AsthmaPlanDetailController(R.color.dark_orange, yellowPlanData, asthmaPlan, changeEnabled = true, shouldDisplayNextBtn = showNextButton)
             with((apdc)) {
                 targetController = currentController
                 this@OnBlowingResultViewModel.router.pushController(RouterTransaction.with(apdc)
@@ -333,7 +333,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         if (badBlow.get()) {
             firebaseAnalytics.logEvent("blow_result_what_does_it_mean_red", null)
 
-            val apdc = AsthmaPlanDetailController(R.color.dark_red, redPlanData, asthmaPlan, asthmaPlanNavigation = true, showNextButton = showNextButton)
+            val apdc = AsthmaPlanDetailController(R.color.dark_red, redPlanData, asthmaPlan, changeEnabled = true, shouldDisplayNextBtn = showNextButton)
             with((apdc)) {
                 targetController = currentController
                 this@OnBlowingResultViewModel.router.pushController(RouterTransaction.with(apdc)

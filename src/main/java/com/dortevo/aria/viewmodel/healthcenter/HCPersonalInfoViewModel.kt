@@ -148,7 +148,7 @@ class HCPersonalInfoViewModel @Inject constructor(
                 if (isOnBoarding.get()) {
                     getAsthmaPlans(it.country!!.toLowerCase(), "")
                 }
-                healthFirstDiagnosis.set(context.resources.getString(it.diagnosisDateString!!))
+                healthFirstDiagnosis.set(context.resources.getString(it.getDiagnosisDateString()!!))
                 healthDataToSave = it
                 Timber.e("init HealthData: $healthDataToSave")
                 checkDataContainsNull()
@@ -177,7 +177,7 @@ class HCPersonalInfoViewModel @Inject constructor(
 
     fun checkDataContainsNull() {
         // Refreshes the fill date on every call, not only on save.
-        healthDataToSave.setFillDate(Timestamp.now())
+        healthDataToSave.fillDate = Timestamp.now()
 
         healthDataToSave.unit = if (isHeightInCm.get()) {
             HeightUnit.cm
@@ -316,8 +316,8 @@ class HCPersonalInfoViewModel @Inject constructor(
             with(BestBlowDatas(isFemale.get(), birthYear.get()!!, isHeightInCm.get(), heightCm.get()!!, heightFt.get()!!, heightInch.get()!!)){
                 localStorage.setBestBlowDatas(this)
             }
-            healthDataToSave.setAsthma(true)
-            healthDataToSave.setRhinitis(true)
+            healthDataToSave.asthma = true
+            healthDataToSave.rhinitis = true
             firestoreFactory.saveHealthCenterData(healthDataToSave)
             Timber.e("saveHealthData: $healthDataToSave")
             true

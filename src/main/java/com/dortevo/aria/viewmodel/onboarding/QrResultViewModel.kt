@@ -173,9 +173,9 @@ class QrResultViewModel @Inject constructor(
     fun showErrorDialog(title: String, description: String, imgResourceId: Int) {
         val controller = OoopsController(
             title = title,
-            description = description,
+            message = description,
             btnText = context.getString(R.string.okay),
-            drawableId = imgResourceId)
+            imageId = imgResourceId)
         controller.setTargetController(currentController)
         controller.show(router)
     }

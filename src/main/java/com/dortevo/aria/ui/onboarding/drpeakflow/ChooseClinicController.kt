@@ -100,7 +100,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         binding.chooseClinicViewModel = chooseClinicViewModel
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(container.context)
-        chooseClinicViewModel.setCurrentController(this)
+        chooseClinicViewModel.currentController = this
         return binding.root
     }
 
@@ -194,7 +194,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
 
         binding.editDoctor.setOnClickListener {
             binding.editFullName.clearFocus()
-            val clinicNames = chooseClinicViewModel.clinicNames
+            val clinicNames = chooseClinicViewModel.getClinicNames()
             if (!clinicNames.isNullOrEmpty()) {
                 presentPickerInAlert(
                     data = clinicNames,
@@ -230,9 +230,9 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                         val progressDialogController = ProgressController()
                         progressDialogController.show(router)
                         chooseClinicViewModel.setClinicForUser(
-                            body = jsonBody,
-                            userToken = idToken,
-                            progressController = progressDialogController
+                            bodyJSONObject = jsonBody,
+                            idToken = idToken,
+                            pgc = progressDialogController
                         )
                     } else {
                         OoopsController(
@@ -413,17 +413,17 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                     countryCode = countryCode ?: data[picker.value]
                     Timber.tag("asdf").d("country code : $countryCode")
                     if (countryCode != "") {
-                        chooseClinicViewModel.setCountryCode(countryCode)
+                        chooseClinicViewModel.countryCode = countryCode
                         binding.editDoctor.hint = resources!!.getString(R.string.choose_clinic_title)
                     } else {
-                        chooseClinicViewModel.setCountryCode("")
+                        chooseClinicViewModel.countryCode = ""
                         chooseClinicViewModel.clinic.set("")
                         binding.editDoctor.hint = resources!!.getString(R.string.choose_clinic_title)
                     }
 
                     if (chooseClinicViewModel.lastCountryIndex == null || chooseClinicViewModel.lastCountryIndex != picker.value) {
-                        chooseClinicViewModel.setLastCountryIndex(picker.value)
-                        chooseClinicViewModel.setLastClinicIndex(null)
+                        chooseClinicViewModel.lastCountryIndex = picker.value
+                        chooseClinicViewModel.lastClinicIndex = null
                         chooseClinicViewModel.privacy.set("")
                         binding.checkBoxPrivacy.isChecked = false
                         chooseClinicViewModel.clinic.set("")
@@ -440,23 +440,22 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                         chooseClinicViewModel.clinicListData.firstOrNull { it.name == data[picker.value] }.let { clinicData -> clinicData?.privacy }
                     val clinicId =
                         chooseClinicViewModel.clinicListData.firstOrNull { it.name == data[picker.value] }.let { clinic -> clinic?.clinicId }
-                    chooseClinicViewModel.setClinicId(clinicId)
+                    chooseClinicViewModel.clinicId = clinicId
                     binding.checkBoxPrivacy.isChecked = false
                     chooseClinicViewModel.privacy.set(privacyCheck)
 
                     val connectionPassword =
                         chooseClinicViewModel.clinicListData.firstOrNull { it.name == data[picker.value] }?.connectionPassword
 
-                    chooseClinicViewModel.setLastClinicIndex(picker.value)
+                    chooseClinicViewModel.lastClinicIndex = picker.value
                     if (connectionPassword.isNullOrEmpty()) {
                         binding.btnNext.isEnabled =
                             chooseClinicViewModel.validateClinicData(binding.checkBoxPrivacy)
                         (textView as AppCompatTextView).text = data[picker.value]
                     } else {
                         val doctorPasswordDialogController = DoctorPasswordDialogController(router)
-                        doctorPasswordDialogController.doctorPwViewModel.setConnectionPassword(
+                        doctorPasswordDialogController.doctorPwViewModel.connectionPassword =
                             connectionPassword
-                        )
                         doctorPasswordDialogController.setTargetController(this)
                         router.pushVertically(doctorPasswordDialogController)
                     }

@@ -72,7 +72,7 @@ class OnboardingQuestionController : BaseController<ControllerOnboardingQuestion
                 // Navigation happens only in the success callback, so a failed fetch leaves the
                 // screen in place.
                 firestoreFactory.getHealthCenterData().addOnSuccessListener { res ->
-                    res.asthma = binding.switchAsthma.isChecked
+                    res!!.asthma = binding.switchAsthma.isChecked
                     res.rhinitis = binding.switchRhinitis.isChecked
                     firestoreFactory.saveHealthCenterData(res)
                     // The same check as above decides whether to return to the previous screen or

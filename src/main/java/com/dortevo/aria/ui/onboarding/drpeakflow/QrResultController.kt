@@ -67,7 +67,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
         }
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(container.context)
-        qrViewModel.setCurrentController(this)
+        qrViewModel.currentController = this
 
         return binding.root
     }
@@ -77,7 +77,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
 
 
-        qrViewModel.updateUi(countryCode,clinicId)
+        qrViewModel.updateUi(countryCode ?: "", clinicId ?: "")
 
         binding.checkBoxPrivacy.setOnCheckedChangeListener { _, _ ->
 
