@@ -9,11 +9,13 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class AudioFocusUtility @Inject constructor(context: Context){
-    interface FocusChangeListener {
-        fun focusChanged(focusGranted: Boolean)
-    }
-
+    /** Kotlin callers assign it, the rest call setFocusChangeListener. */
+    @set:JvmName("assignFocusChangeListener")
     var focusChangeListener: FocusChangeListener? = null
+
+    fun setFocusChangeListener(listener: FocusChangeListener?) {
+        focusChangeListener = listener
+    }
 
     var mAudioManager: AudioManager? = null
     var mPlaybackAttributes: AudioAttributes? = null

@@ -83,6 +83,8 @@ abstract class BaseBlowViewModel(
     var currentController: Controller? = null
     val blowState: ObservableInt = ObservableInt(0)
     val errorState: ObservableInt = ObservableInt(0)
+    /** Kotlin callers assign it, the rest call setInitialBlow. */
+    @set:JvmName("assignInitialBlow")
     var initialBlow = false
     val dotColors = arrayOf(
         ObservableInt(R.drawable.dot_empty),
@@ -357,7 +359,7 @@ abstract class BaseBlowViewModel(
                 ) as BaseErrorDialog
             }
 
-            errorDialog?.setMode(mode.get() ?: Mode.SPF)
+            errorDialog?.mode = mode.get() ?: Mode.SPF
             errorDialog?.show(router)
             stop()
         }
@@ -398,7 +400,7 @@ abstract class BaseBlowViewModel(
             ) as BaseErrorDialog
         }
 
-        errorDialog?.setMode(mode.get() ?: Mode.SPF)
+        errorDialog?.mode = mode.get() ?: Mode.SPF
         errorDialog?.show(router)
 
 
@@ -463,7 +465,7 @@ abstract class BaseBlowViewModel(
                 ) as BaseErrorDialog
         }
 
-        errorDialog?.setMode(mode.get() ?: Mode.SPF)
+        errorDialog?.mode = mode.get() ?: Mode.SPF
         errorDialog?.show(router)
         if (calibrating.get()) {
             microphoneSignalProcess.stopCalibration()
@@ -493,7 +495,7 @@ abstract class BaseBlowViewModel(
                 currentController!!
             ) as BaseErrorDialog
         }
-        errorDialog?.setMode(mode.get() ?: Mode.SPF)
+        errorDialog?.mode = mode.get() ?: Mode.SPF
         errorDialog?.show(router)
         // Log files are pruned unless debug mode is on. A timeout during calibration prunes them
         // in debug mode too.
@@ -757,6 +759,10 @@ abstract class BaseBlowViewModel(
     }
 
     open fun onBlow(index: Int, peak: Int) {}
+
+    fun setInitialBlow(initialBlow: Boolean) {
+        this.initialBlow = initialBlow
+    }
 
     fun stopOnDetach() {
         stop()

@@ -155,7 +155,7 @@ class QuoteController : BaseController<ControllerQuoteBinding>() {
     override fun onDetach(view: View) {
         // Cancels a request still in flight, since its callback writes to views that belong to
         // this controller.
-        request?.tryCancel(cancel = true)
+        request?.tryCancel(true)
         super.onDetach(view)
     }
 

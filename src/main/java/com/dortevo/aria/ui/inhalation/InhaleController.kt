@@ -64,7 +64,7 @@ class InhaleController : BaseController<ControllerBlowBinding>(), Observer {
         binding.baseBlowViewModel = inhaleViewModel
 
         inhaleViewModel.addObserver(this)
-        inhaleViewModel.setCurrentController(this)
+        inhaleViewModel.currentController = this
         inhaleViewModel.changeMode(Mode.INHALATION)
         localBroadcastManager = LocalBroadcastManager.getInstance(container.context)
         firebasAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)

@@ -105,7 +105,7 @@ class InhaleResultController : BaseController<ControllerInhaleResultBinding>() {
         // cover it. onDetach sets it back to pan.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        inhaleResultViewModel.setCurrentController(this)
+        inhaleResultViewModel.currentController = this
 
         // The asthmaEnabled flag decides which of the two status bars is visible.
         if ( tinyDB.getBoolean("asthmaEnabled") ) {

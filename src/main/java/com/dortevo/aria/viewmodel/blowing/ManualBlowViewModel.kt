@@ -86,8 +86,8 @@ class ManualBlowViewModel @Inject constructor(
         // two URLs are replaced; the availability flag is kept, then the merged object is saved
         // under "trialModeData".
         firestoreFactory.getHardwareMarketingURLs()?.addOnSuccessListener { trialModeData ->
-            this.trialModeData.hardwareAvailableURL = trialModeData.hardwareAvailableURL
-            this.trialModeData.hardwareNotAvailableURL = trialModeData.hardwareNotAvailableURL
+            this.trialModeData.hardwareAvailableURL = trialModeData?.hardwareAvailableURL ?: ""
+            this.trialModeData.hardwareNotAvailableURL = trialModeData?.hardwareNotAvailableURL ?: ""
             tinyDB.putObject("trialModeData", this.trialModeData)
 
         }

@@ -103,7 +103,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         blow.blow2date = blowDates[1]
         blow.blow3date = blowDates[2]
         // Turns a version text such as v1_2 into 1.2.
-        blow.libVersion = microphoneSignalProcessInterface.libVersion.toString().replace("_", ".").replace("v", "")
+        blow.libVersion = microphoneSignalProcessInterface.getLibVersion().replace("_", ".").replace("v", "")
 
         // Later checks overwrite earlier ones, so when blows tie on the maximum, the date of the
         // last tying blow becomes the moment.
@@ -130,7 +130,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
             blow.mode = if (tinyDB.getBoolean("use_bluetooth")) BlowMode.bluetooth else BlowMode.jack
         }
 
-        firestoreFactory.addBlow(blow, mergeWithLast = false, modificationReason = firestoreFactory.getModificationReason())
+        firestoreFactory.addBlow(blow, onBoardingSetPb = false, modificationReason = firestoreFactory.getModificationReason())
         firestoreFactory.saveLastBlowMode(blow.mode)
 
         // Counts measurements since the last personal-best suggestion.
@@ -163,7 +163,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
     }
 
     fun setStyle(newPersonalBest: Int) {
-        oldPersonalBest = firestoreFactory.personalBest
+        oldPersonalBest = firestoreFactory.getPersonalBest()
         setColor(newPersonalBest)
     }
 

@@ -73,7 +73,7 @@ class InhaleResultViewModel @Inject constructor(private val firestoreFactory: Fi
 
         // Needs at least three values: maxOrThrow throws on an empty array, and indexes 0 to 2 are
         // read below.
-        inhale.peakFlow = inhales.maxOrThrow()
+        inhale.peakFlow = inhales.max()
         inhale.personalBest = oldPersonalBest
         // Uses the best captured in setStyle, e.g. 450 / 500 = 0.9; a zero best gives Infinity, or
         // NaN for a zero peak.
@@ -87,20 +87,20 @@ class InhaleResultViewModel @Inject constructor(private val firestoreFactory: Fi
         inhale.inhalation2date = inhaleDates[1]
         inhale.inhalation3date = inhaleDates[2]
 
-        inhale.libVersion = microphoneSignalProcessInterface.libVersion.toString().replace("_",".")
+        inhale.libVersion = microphoneSignalProcessInterface.getLibVersion().replace("_",".")
             .replace("v","")
 
         // The moment of the inhale is the date of its strongest inhalation
-        if (inhales[0] == inhales.maxOrThrow()) {
+        if (inhales[0] == inhales.max()) {
             inhale.moment = inhaleDates[0]
         }
 
-        if (inhales[1] == inhales.maxOrThrow()) {
+        if (inhales[1] == inhales.max()) {
             inhale.moment = inhaleDates[1]
         }
 
         // On a tie the later inhalation's date wins, as each check overwrites the last.
-        if (inhales[2] == inhales.maxOrThrow()) {
+        if (inhales[2] == inhales.max()) {
             inhale.moment = inhaleDates[2]
         }
         // Uses the zone offset in effect now, not at the inhale's moment.
@@ -117,7 +117,7 @@ class InhaleResultViewModel @Inject constructor(private val firestoreFactory: Fi
         
         // Reset triple inhale smell selection state
         tinyDB.putInt("SMELL_SELECTED_INDEX", -1)
-        tinyDB.putListObject("SMELL_SYMPTOM_LIST", emptyList())
+        tinyDB.putListObject("SMELL_SYMPTOM_LIST", emptyList<Any>())
         
         router.pushController(RouterTransaction.with(TripleInhaleSmellController()).pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler()))
     }

@@ -53,15 +53,15 @@ class InhaleViewModel @Inject constructor(val firestoreFactory: FirestoreFactory
 
     override fun nextController(): Controller {
         val controller = InhaleResultController()
-        controller.inhales = getBlowValues().map { it.get() }.toIntArray()
-        controller.inhaleDates = getBlowDates()
+        controller.inhales = blowValues.map { it.get() }.toIntArray()
+        controller.inhaleDates = blowDates
         return controller
     }
 
     override fun onBlow(index: Int, peak: Int) {
-        getDotColors()[index].set(dotForPeak(peak))
+        dotColors[index].set(dotForPeak(peak))
         // All three colors are stored after every blow, not just the changed one.
-        tinyDB.putListObject("dotColors",listOf(getDotColors()[0].get(),getDotColors()[1].get(),getDotColors()[2].get()))
+        tinyDB.putListObject("dotColors",listOf(dotColors[0].get(),dotColors[1].get(),dotColors[2].get()))
     }
 
     fun dotForPeak(peak: Int): Int {

@@ -377,7 +377,7 @@ class BlowingStartViewModel @Inject constructor(
                 // Take only first part of locale if it's not on list
                 val localeSubst = locale.substringBefore('_')
                 Timber.tag("TrialMode").e("Country part: $localeSubst")
-                list.contains(localeSubst)
+                list?.contains(localeSubst) == true
             } else {
                 false
             }
@@ -429,8 +429,8 @@ class BlowingStartViewModel @Inject constructor(
                 .popChangeHandler(VerticalChangeHandler(false))
         )
 
-        // Set after the push; if the issues view model is still null, the flag is not applied.
-        issuesController.getIssuesViewModel()?.bothDeviceConnected = true
+        // Set after the push, whose view creation injects the issues view model.
+        issuesController.issuesViewModel.bothDeviceConnected = true
     }
 
     fun showScoIssueController() {
@@ -441,7 +441,7 @@ class BlowingStartViewModel @Inject constructor(
                 .popChangeHandler(VerticalChangeHandler(false))
         )
 
-        issuesController.getIssuesViewModel()?.setScoIssues()
+        issuesController.issuesViewModel.setScoIssues()
     }
 
     var localBluetoothReceiver: BroadcastReceiver? = object : BroadcastReceiver() {
