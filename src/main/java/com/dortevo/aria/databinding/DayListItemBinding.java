@@ -15,8 +15,7 @@ import com.dortevo.aria.R;
 import com.dortevo.aria.model.Day;
 
 /**
- * Binding for day_list_item, one row of the reminder days dialog. SelectDaysDialogAdapter sets the
- * name and its colour itself; the day is only held.
+ * Binds the day_list_item layout to one Day. The adapter writes the weekday's name into nameOfDay itself.
  */
 public abstract class DayListItemBinding extends ViewDataBinding {
   @NonNull
@@ -41,10 +40,37 @@ public abstract class DayListItemBinding extends ViewDataBinding {
   @NonNull
   public static DayListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DayListItemBinding>inflateInternal(inflater, R.layout.day_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  @NonNull
+  @Deprecated
+  public static DayListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DayListItemBinding>inflateInternal(inflater, R.layout.day_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DayListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DayListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DayListItemBinding>inflateInternal(inflater, R.layout.day_list_item, null, false, component);
+  }
+
+  @NonNull
   public static DayListItemBinding bind(@NonNull View view) {
-    return (DayListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.day_list_item);
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DayListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of day_list_item, or binding fails.
+    return (DayListItemBinding)bind(component, view, R.layout.day_list_item);
   }
 }

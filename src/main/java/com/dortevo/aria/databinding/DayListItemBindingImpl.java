@@ -7,13 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dortevo.aria.BR;
 import com.dortevo.aria.R;
 
 /**
- * No expressions: the day is stored and the row's name view is found by id.
+ * A weekday of the day dialog: the row's background marks a selected day.
  */
-public class DayListItemBindingImpl extends DayListItemBinding  {
+public class DayListItemBindingImpl extends DayListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,6 +31,8 @@ public class DayListItemBindingImpl extends DayListItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DayListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observables are watched: Day is a plain class, so the adapter sets day again (and
+        // redraws the row) after a toggle.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -62,7 +63,8 @@ public class DayListItemBindingImpl extends DayListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.day == variableId) {
+        // 13 is BR.day.
+        if (13 == variableId) {
             setDay((com.dortevo.aria.model.Day) variable);
         }
         else {
@@ -71,8 +73,14 @@ public class DayListItemBindingImpl extends DayListItemBinding  {
             return variableSet;
     }
 
+    @Override
     public void setDay(@Nullable com.dortevo.aria.model.Day Day) {
         this.mDay = Day;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -82,10 +90,49 @@ public class DayListItemBindingImpl extends DayListItemBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dortevo.aria.model.Day day = mDay;
+        boolean dayIsSelected = false;
+        android.graphics.drawable.Drawable dayIsSelectedMboundView0AndroidDrawableBgDaySelectedMboundView0AndroidColorTransparent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (day != null) {
+                    // read day.isSelected
+                    dayIsSelected = day.isSelected();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(dayIsSelected) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read day.isSelected ? @drawable/bg_day_selected : @android:color/transparent
+                dayIsSelectedMboundView0AndroidDrawableBgDaySelectedMboundView0AndroidColorTransparent = ((dayIsSelected) ? (getDrawableFromResource(mboundView0, R.drawable.bg_day_selected)) : (getDrawableFromResource(mboundView0, android.R.color.transparent)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, dayIsSelectedMboundView0AndroidDrawableBgDaySelectedMboundView0AndroidColorTransparent);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): day
+        flag 1 (0x2L): null
+        flag 2 (0x4L): day.isSelected ? @drawable/bg_day_selected : @android:color/transparent
+        flag 3 (0x8L): day.isSelected ? @drawable/bg_day_selected : @android:color/transparent
+    flag mapping end*/
 }

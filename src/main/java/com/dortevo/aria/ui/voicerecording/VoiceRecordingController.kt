@@ -83,7 +83,7 @@ class VoiceRecordingController @Inject constructor() :
                 // while recording.
                 if ((animatedValue*100).toInt() == 99)
                 {
-                    binding.voiceRecordingAnim.minProgress = 0.66F
+                    binding.voiceRecordingAnim.setMinProgress(0.66F)
                     binding.voiceRecordingAnim.playAnimation()
                 }
             }
@@ -305,7 +305,7 @@ class VoiceRecordingController @Inject constructor() :
 
             Animations.fadeOutAnimation(binding.circleAnimation)
             // Undoes the 0.66 loop start, so the next playAnimation runs from the beginning.
-            binding.voiceRecordingAnim.minProgress = 0.0F
+            binding.voiceRecordingAnim.setMinProgress(0.0F)
             binding.voiceRecordingAnim.progress = 0.0F
 
 

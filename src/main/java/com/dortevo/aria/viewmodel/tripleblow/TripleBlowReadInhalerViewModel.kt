@@ -28,6 +28,7 @@ import com.dortevo.aria.ui.dialog.ProgressController
 import com.dortevo.aria.ui.gains.CongratsController
 import com.dortevo.aria.ui.inhalation.InhaleController
 import com.dortevo.aria.ui.main.MainController
+import com.dortevo.aria.ui.voicerecording.StartVoiceResearchDialogController
 import com.dortevo.aria.util.Utils
 import com.dortevo.aria.viewmodel.Mode
 import com.synthnet.spf.SignalProcess
@@ -406,6 +407,8 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
                     HorizontalChangeHandler(true)
                 )
             }
+            // A second reading of one colour in a row invites to the voice research, over Main.
+            if (checkVoiceResearch(color)) router.pushController(RouterTransaction.with(StartVoiceResearchDialogController()))
         } else {
             microphoneSignalProcess.changeMode(Mode.INHALATION)
             microphoneSignalProcess.startCalibration(this)
