@@ -15,7 +15,7 @@ fw=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null && [ -f "$fw" ] || {
   echo "need Debian packages aapt and android-framework-res (apt-get install aapt android-framework-res)" >&2; exit 1; }
 
-x=$tgt/aar-x; rm -rf "$x" "$tgt/generated-sources/r"; mkdir -p "$x" "$tgt/classes" "$tgt/test-classes" "$tgt/generated-sources/r"
+x=$tgt/aar-x; rm -rf "$x" "$tgt/generated-sources/r" "$tgt/assets"; mkdir -p "$x" "$tgt/assets" "$tgt/classes" "$tgt/test-classes" "$tgt/generated-sources/r"
 res=(); pkgs=()
 for scope in main test; do
   out=$tgt/classes; [ "$scope" = test ] && out=$tgt/test-classes
@@ -28,6 +28,7 @@ for scope in main test; do
     rm -rf "$out/META-INF/MANIFEST.MF" "$out/module-info.class" "$out/META-INF/versions"
     [ "$scope" = main ] || continue
     [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
+    [ -d "$d/assets" ] && cp -r "$d/assets/." "$tgt/assets"
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     [ -n "$p" ] && pkgs+=("$p")
   done
@@ -45,10 +46,14 @@ find "$x" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' \
   -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g'
 
-assets=(); [ -d "$main/assets" ] && assets=(-A "$main/assets")
+# the app's assets over the AARs' (aapt takes one asset folder)
+[ -d "$main/assets" ] && cp -r "$main/assets/." "$tgt/assets"
+assets=(); [ -n "$(ls -A "$tgt/assets")" ] && assets=(-A "$tgt/assets")
+# the app's manifest with the AARs' providers, services and receivers merged in
+python3 "$base/tools/merge-manifests.py" "$main/AndroidManifest.xml" "$tgt/AndroidManifest.xml" "$x"/*/AndroidManifest.xml
 app_res=(); [ -d "$main/res" ] && app_res=(-S "$main/res")
 aapt package -f -m --auto-add-overlay \
-  -M "$main/AndroidManifest.xml" "${app_res[@]}" "${res[@]}" "${assets[@]}" \
+  -M "$tgt/AndroidManifest.xml" "${app_res[@]}" "${res[@]}" "${assets[@]}" \
   -I "$fw" -J "$tgt/generated-sources/r" -F "$tgt/resources.ap_"
 
 # R for each library package: a thin subclass of the app's R (same ids; the JVM
@@ -70,7 +75,7 @@ done
 
 mkdir -p "$tgt/test-classes/com/android/tools"
 cat > "$tgt/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$main/AndroidManifest.xml
+android_merged_manifest=$tgt/AndroidManifest.xml
 android_resource_apk=$tgt/resources.ap_
 android_custom_package=$app_pkg
 PROPS

@@ -339,11 +339,11 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
             firebaseAnalytics.logEvent("blowtab_step_by_step", null)
             if(blowingStartViewModel.isBluetoothUsed.get()){
                 val controller = BluetoothTutorialController()
-                controller.justClose = true
+                controller.setJustClose(true)
                 parentController!!.router.pushHorizontally(controller)
             } else {
                 val controller = TutorialController()
-                controller.justClose = true
+                controller.setJustClose(true)
                 parentController!!.router.pushHorizontally(controller)
             }
         }

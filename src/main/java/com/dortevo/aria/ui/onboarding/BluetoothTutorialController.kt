@@ -38,7 +38,7 @@ class BluetoothTutorialController @Inject constructor() : BaseBTController<Contr
 
     var isOnBoarding: Boolean = false
     @set:JvmName("assignJustClose")
-    var justClose = false
+    private var justClose = false
     fun setJustClose(justClose: Boolean) { this.justClose = justClose }
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
