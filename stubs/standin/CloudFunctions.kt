@@ -1,5 +1,5 @@
 // Stand-in for the app's cloud functions (a server that can't be had here): a small HTTP server on
-// this machine that answers getRandomQuote, getUserData and setClinicForUser from the Firestore
+// this machine that answers getRandomQuote, getUserData, setClinicForUser and removeClinicFromUser from the Firestore
 // stand-in's store. Whatever starts the app here (tests, the start command) calls start(). The app's
 // URLs stay as they are: start() routes the Fuel requests whose host is listed in the system
 // property "cloud.functions.hosts" (default cloud-functions.example,functions.example) to it.
@@ -47,6 +47,7 @@ object CloudFunctions {
                 "/getRandomQuote" -> randomQuote(query["userId"], query["localClaimDate"]?.toLongOrNull(), query["lng"] ?: "en")
                 "/getUserData" -> userData(query["userId"])
                 "/setClinicForUser" -> setClinic(gson.fromJson(exchange.requestBody.reader().readText(), Map::class.java) ?: emptyMap<String, Any>())
+                "/removeClinicFromUser" -> removeClinic(gson.fromJson(exchange.requestBody.reader().readText(), Map::class.java) ?: emptyMap<String, Any>())
                 else -> 404 to mapOf("error" to "no such function")
             }
         }
@@ -93,6 +94,20 @@ object CloudFunctions {
             .firstOrNull { it.get().result!!.exists() } ?: return 404 to mapOf("error" to "no such clinic")
         userData(userId).set(mapOf("clinicId" to clinicId, "countryCode" to clinic.path.split('/')[1], "userName" to body["userName"]))
         clinic.update("userCount", (clinic.get().result!!.getLong("userCount") ?: 0L) + 1)
+        return 200 to mapOf("result" to "ok")
+    }
+
+    /** Ends the user's clinic connection, and the clinic has one user less. */
+    private fun removeClinic(body: Map<*, *>): Pair<Int, Map<String, Any?>> {
+        val userId = body["userId"] as? String
+        if (userId.isNullOrBlank()) return 400 to mapOf("error" to "userId is required")
+        val connection = userData(userId)
+        val data = connection.get().result!!
+        if (!data.exists()) return 404 to mapOf("error" to "no clinic connection")
+        val clinic = db.collection("clinics").document(data.getString("countryCode") ?: "")
+            .collection("clinics").document(data.getString("clinicId") ?: "")
+        clinic.get().result!!.getLong("userCount")?.let { clinic.update("userCount", maxOf(0L, it - 1)) }
+        connection.delete()
         return 200 to mapOf("result" to "ok")
     }
 }

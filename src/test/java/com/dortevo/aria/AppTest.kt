@@ -1,0 +1,64 @@
+package com.dortevo.aria
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dortevo.aria.ui.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.CloudFunctions
+import java.time.Duration
+
+/**
+ * Base of the job tests: the host's part of a start (the cloud-function stand-in, the manifest's
+ * Firebase provider), MainActivity as a phone starts it, and small ways to look at and touch the
+ * screen by view id names.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun host() {
+        FirebaseAuth.getInstance().signOut()
+        CloudFunctions.start()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dortevo.aria.firebaseinitprovider")
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return activity
+    }
+
+    /** Runs what the main thread has queued, after letting the clock move on by [ms]. */
+    fun idle(ms: Long = 0) {
+        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun views(root: View = activity.window.decorView): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown view with this id name (the last one, when screens lie on top of each other). */
+    fun view(idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return views().lastOrNull { it.id == id && it.isShown } ?: error("no shown view #$idName; screen: ${texts()}")
+    }
+
+    fun click(idName: String) {
+        view(idName).performClick()
+        idle()
+    }
+
+    fun texts(): List<String> = views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
+}
