@@ -30,12 +30,18 @@ class ArcProgressStackView @JvmOverloads constructor(context: Context, attrs: At
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val oval = RectF()
 
+    private var animator: ValueAnimator? = null
+
+    /** As in the library, a listener set while the arc animates hears that animation too. */
     fun setAnimatorListener(listener: Animator.AnimatorListener?) {
+        animatorListener?.let { animator?.removeListener(it) }
         animatorListener = listener
+        listener?.let { animator?.addListener(it) }
     }
 
     fun animateProgress() {
         val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(animationDuration)
+        this.animator = animator
         animator.addUpdateListener {
             fraction = it.animatedValue as Float
             invalidate()

@@ -32,6 +32,7 @@ abstract class AppTest {
         FirebaseAuth.getInstance().signOut()
         CloudFunctions.start()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dortevo.aria.firebaseinitprovider")
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.dortevo.aria.FacebookInitProvider")
     }
 
     fun launch(): MainActivity {

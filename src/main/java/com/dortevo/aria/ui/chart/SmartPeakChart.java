@@ -80,7 +80,7 @@ public class SmartPeakChart extends View {
      * Indexes into mAllItems of the columns near the screen, with null in unused slots. Sized in
      * initAll and refilled by calcVisibleColumns on every invalidate().
      */
-    private Integer[] mVisibleColumns;
+    private Integer[] mVisibleColumns = new Integer[0];
 
     private GestureDetector mGestureDetector;
 
