@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dortevo.aria.ui.MainActivity
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Before
@@ -18,7 +19,7 @@ import java.time.Duration
 
 /**
  * Base of the job tests: the host's part of a start (the cloud-function stand-in, the manifest's
- * Firebase provider), MainActivity as a phone starts it, and small ways to look at and touch the
+ * Firebase and Facebook providers), MainActivity as a phone starts it, and small ways to look at and touch the
  * screen by view id names.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -647,8 +647,9 @@ public class SmartPeakChart extends View {
     @Override
     public void invalidate() {
         // Every explicit invalidate refreshes mVisibleColumns first, so the draw methods see the
-        // columns for the current shift.
-        calcVisibleColumns();
+        // columns for the current shift. The constructors' setLayerType may invalidate before
+        // initAll has sized the array.
+        if (mVisibleColumns != null) calcVisibleColumns();
         super.invalidate();
     }
 
