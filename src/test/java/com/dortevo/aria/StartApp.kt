@@ -30,6 +30,7 @@ class StartApp {
         CloudFunctions.start()
         // what the phone does at start: the manifest's content providers are created
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dortevo.aria.firebaseinitprovider")
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.dortevo.aria.FacebookInitProvider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView

@@ -278,10 +278,10 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
             }
         }
 
-        // Signed-out or anonymous users go to FirstWelcomeController unless fromAppRequest is set.
-        // In that case an anonymous user continues to the checks below.
+        // Signed-out users go to FirstWelcomeController, and so do anonymous users unless
+        // fromAppRequest is set. In that case an anonymous user continues to the checks below.
         if (mAuth.currentUser == null || mAuth.currentUser!!.isAnonymous) {
-            if(!Utils.fromAppRequest){
+            if(!Utils.fromAppRequest || mAuth.currentUser == null){
                 if (!router!!.hasRootController()) {
                     router!!.setRoot(RouterTransaction.with(FirstWelcomeController()))
                 }
@@ -321,9 +321,8 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
             }
 
             // Only runs when nothing is shown yet. A nonzero personalBestInhale goes to
-            // MainController and zero goes to HelloController. After the sign-out above, the
-            // WelcomeController root makes hasRootController true, so the currentUser!! check is
-            // never reached with a null user.
+            // MainController and zero goes to HelloController. A null user returned above, and
+            // after the sign-out above the WelcomeController root makes hasRootController true.
             if (!router!!.hasRootController() && !mAuth.currentUser!!.isAnonymous) {
                 if (firestoreFactory.getPersonalBestInhale() != 0) {
                     router!!.setRoot(
