@@ -317,12 +317,8 @@ class MainController(private var index: Int) :
                                             tinyDB.putBoolean("unsupportedVersion", false)
                                         }
 
-                                        // This check runs after the lastSupportedVersion check, so
-                                        // when latestVersion is newer than "1.4.0",
-                                        // unsupportedVersion always ends up false.
                                         if (Version("1.4.0") < Version(
                                                 latestVersion)) {
-                                            tinyDB.putBoolean("unsupportedVersion", false)
                                             tinyDB.putBoolean("clickedVersionBubble", false)
                                             tinyDB.putBoolean("showVersionBubble", true)
                                             // Selecting a tab hides its badge, so the badge is not

@@ -73,7 +73,7 @@ class PersonalInfoViewModel @Inject constructor(private val router: Router, priv
             OoopsController(context.getString(R.string.text_too_long)).show(router)
             hideKeyboard()
         }else{
-            emailError.set(true)
+            nameError.set(false)
             val profileUpdate = UserProfileChangeRequest.Builder()
                 .setDisplayName(name).build()
             user?.updateProfile(profileUpdate)?.addOnCompleteListener { updatetask ->
