@@ -56,17 +56,20 @@ class DeviceWatcher @Inject constructor(val context: Context) : BroadcastReceive
     @RequiresApi(Build.VERSION_CODES.M)
     fun registerAudioDeviceListener() {
         if (audioDeviceCallback != null) return
+        // The check runs from the main looper's queue, as the platform delivers it, so a listener
+        // may unregister from inside it.
+        val handler = Handler(Looper.getMainLooper())
         val callback = object : AudioDeviceCallback() {
             override fun onAudioDevicesAdded(addedDevices: Array<out AudioDeviceInfo>?) {
-                checkAudioDevices()
+                handler.post { checkAudioDevices() }
             }
 
             override fun onAudioDevicesRemoved(removedDevices: Array<out AudioDeviceInfo>?) {
-                checkAudioDevices()
+                handler.post { checkAudioDevices() }
             }
         }
         audioDeviceCallback = callback
-        audioManager.registerAudioDeviceCallback(callback, Handler(Looper.getMainLooper()))
+        audioManager.registerAudioDeviceCallback(callback, handler)
     }
 
     @RequiresApi(Build.VERSION_CODES.M)

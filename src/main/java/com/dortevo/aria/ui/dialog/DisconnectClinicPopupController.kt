@@ -64,7 +64,8 @@ class DisconnectClinicPopupController(
     private fun removeClinicFromUser(idToken: String?) {
         val body = JSONObject()
         body.put("clinicId", clinicId)
-        body.put("userId", FirebaseAuth.getInstance().currentUser!!.uid)
+        // The connection is stored under the Firestore user id (TinyDB "uid"), as setClinicForUser sent it.
+        body.put("userId", tinyDB!!.getString("uid"))
 
         val progressController = ProgressController()
         progressController.show(router)

@@ -89,9 +89,9 @@ class HCDataSharingController(var isOnboarding: Boolean = false) :
         if (requestCode == 20018865 && resultCode == Activity.RESULT_CANCELED) {
             dataSharingViewModel.isConnectedToClinic.set(false)
             dataSharingViewModel.clinicId = ""
-            // Code 12121212 is the one HealthController handles. The !! throws if no target
-            // controller was set.
-            targetController!!.onActivityResult(12121212, Activity.RESULT_CANCELED, null)
+            // Code 12121212 is the one HealthController handles. A screen pushed without a target
+            // (the back stack set after connecting) has no one to tell.
+            targetController?.onActivityResult(12121212, Activity.RESULT_CANCELED, null)
         }
     }
 
