@@ -1061,74 +1061,15 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable(), Use
                 }
     }
     /**
-     * selectedPlanId must parse as an Int, or toInt throws inside the continuation. Only documents
-     * with a period, a matching code and that period are turned into plans.
+     * The plans of the asthmaPlans collection whose countryCode is [code]; an archived plan only
+     * while it is the selected one (getAsthmaPlansLambda29).
      */
     fun getAsthmaPlans(code: String? = "SL", selectedPlanId: String): Task<ArrayList<AsthmaPlan>?> {
         Timber.tag("AsthmaPlan").d("getAsthmaPlans")
         return FirebaseFirestore.getInstance()
                 .collection("asthmaPlans")
                 .get()
-                .continueWith {
-                    // Stays null when the collection is empty. It becomes an empty list when
-                    // documents exist but none match.
-                    var asthmaPlanList: ArrayList<AsthmaPlan>? = null
-                    if (it.result!!.size() > 0) {
-                        Timber.tag("AsthmaPlan").d("Size " + it.result!!.size())
-                        asthmaPlanList = arrayListOf()
-                        for (document in it.result!!) {
-                            if (document.data["period"] != null) {
-                                Timber.tag("AsthmaPlan").d("Document " + document.id)
-                                val _code = document.data["code"]!! as String
-                                if (code == _code) {
-                                    val contentList = arrayListOf<AsthmaPlanItem>()
-                                    // Firestore returns whole numbers as Long, hence the cast
-                                    // before toInt.
-                                    val period = (document.data["period"]!! as Long).toInt()
-                                    if (period != selectedPlanId.toInt())
-                                        continue
-                                    Timber.tag("AsthmaPlan").d("Period " + period.toString())
-                                    val type = (document.data["type"]!! as Long).toInt()
-                                    val content = document.data["content"] as List<Map<String, Any?>?>?
-                                    if (content != null) {
-                                        for (contenta in content) {
-                                            if (contenta != null) {
-                                                val text = contenta["contentText"] as String?
-                                                val details = contenta["contentGroupList"] as List<Map<String, Any>>?
-                                                val contentGroup = arrayListOf<ContentGroup>()
-                                                if (details != null) {
-                                                    for (detail in details) {
-                                                        val content = detail["content"] as String?
-                                                        val highlightedTextPositionRanges = detail["highlightedTextPositionRanges"] as List<Map<String, Int?>?>?
-                                                        val highlightedTextPositionRangesList: MutableList<CharRange> = mutableListOf()
-                                                        if (highlightedTextPositionRanges != null)
-                                                            for (textPositionRange in highlightedTextPositionRanges) {
-                                                                if (textPositionRange != null) {
-                                                                    val start = textPositionRange["start"]
-                                                                    val end = textPositionRange["end"]
-                                                                    val charRange = CharRange(start!!.toChar(), end!!.toChar())
-                                                                    highlightedTextPositionRangesList.add(charRange)
-                                                                }
-                                                            }
-                                                        contentGroup.add(ContentGroup(content, highlightedTextPositionRangesList))
-                                                    }
-                                                }
-                                                contentList.add(
-                                                        AsthmaPlanItem(contentText = text, contentGroupList = contentGroup))
-                                            }
-
-                                        }
-
-                                    }
-
-                                    asthmaPlanList?.add(AsthmaPlan(type, period, contentList))
-                                }
-
-                            }
-                        }
-                    }
-                    return@continueWith asthmaPlanList
-                }
+                .continueWith { getAsthmaPlansLambda29(code, selectedPlanId, it) }
     }
 
     //////////////// ASTHMA PLANS ////////////////

@@ -132,7 +132,8 @@ public class EditPersonalBestViewModel {
 
     /**
      * Estimates the personal best from the profile and puts it in personalMax, with the formulas
-     * of the health profile: under 18, (cm - 100) * 5 + 100; adults by sex, height and age.
+     * of the health profile: under 18, (cm - 100) * 5 + 100; adults by sex, height and age. A
+     * height in ft and in is first rounded to whole cm, as the health profile does.
      */
     public SpfResult startEstimating() {
         SpfResult result = validateProfile();
@@ -142,7 +143,7 @@ public class EditPersonalBestViewModel {
         int age = Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthYear.get());
         double cm = isHeightInCm.get()
                 ? Double.parseDouble(heightCm.get())
-                : (Double.parseDouble(heightFt.get()) * 12 + Double.parseDouble(heightInch.get())) * 2.54;
+                : Math.round((Double.parseDouble(heightFt.get()) * 12 + Double.parseDouble(heightInch.get())) * 2.54);
         long estimate;
         if (age < 18) {
             estimate = Math.round((cm - 100) * 5 + 100);
