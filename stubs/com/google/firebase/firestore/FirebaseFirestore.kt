@@ -38,12 +38,13 @@ class FirebaseFirestore private constructor() {
             val next = change(documents[path])
             if (next == null) documents.remove(path) else documents[path] = next
         }
-        watchers.forEach { mainThread.post(it) }
+        // as Firestore does, a listener removed before its turn comes is not called
+        watchers.forEach { w -> mainThread.post { if (w in watchers) w() } }
     }
 
     internal fun watch(check: () -> Unit): ListenerRegistration {
         watchers += check
-        mainThread.post(check)
+        mainThread.post { if (check in watchers) check() }
         return ListenerRegistration { watchers -= check }
     }
 

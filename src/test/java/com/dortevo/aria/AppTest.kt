@@ -31,6 +31,10 @@ abstract class AppTest {
     @Before
     fun host() {
         FirebaseAuth.getInstance().signOut()
+        // each test is a fresh app with its own data folder, as a new process would be: FileProvider
+        // must not keep the paths of an earlier test's folder
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         CloudFunctions.start()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dortevo.aria.firebaseinitprovider")
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.dortevo.aria.FacebookInitProvider")

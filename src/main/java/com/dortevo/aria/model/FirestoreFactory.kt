@@ -480,7 +480,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable(), Use
         }
 
         // Save a blow
-        blowsRef?.set(blow)?.continueWith { SettingPropertiesForUsers(firebaseAnalytics, this, tinyDB).checkBlowCount()}
+        blowsCollectionReference?.document()?.set(blow)?.continueWith { SettingPropertiesForUsers(firebaseAnalytics, this, tinyDB).checkBlowCount()}
     }
 
     /**
@@ -511,7 +511,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable(), Use
         }
 
         // Save an inhale
-        inhalationsRef?.set(inhale)
+        inhalationsCollectionReference?.document()?.set(inhale)
     }
 
     // Handles Firestore research data, voice status, badges, personal bests, progress and

@@ -2001,7 +2001,7 @@ class ChartController :
                 if (value.any { Utils.isSameDay(it.time, Calendar.getInstance().timeInMillis) }) {
                     shouldDisplayCompExFloatingButton = true
                     val positionOfChartController = Utils.transformMainControllerIndex(context, 1)
-                    if (tinyDB.getInt("NavTabBarCurrentIndex") == positionOfChartController && !tinyDB.getBoolean("autoCompExPopupTriggered")) {
+                    if (tinyDB.getInt("NavTabBarCurrentIndex") == positionOfChartController && !Utils.isSameDay(tinyDB.getLong("autoCompExPopupTriggered", 0L), Calendar.getInstance().timeInMillis)) {
                         localBroadcastManager.sendBroadcast(Intent("DISPLAY_COMPEX_POPUP"))
                     } else {
                         tinyDB.putBoolean("shouldDisplayCompExPopup", true)

@@ -202,6 +202,7 @@ class TripleBlowReadInhalerController(private var fromChart: Boolean = false, va
                 router.popCurrentController()
                 targetController?.onActivityResult(98674634, 1, data)
             } else if (data.getBooleanExtra("successfullySynced", false)) {
+                readInhalerViewModel.clearSavedState()
                 readInhalerViewModel.getPipeUsageCounts(ProgressController())
             }
 

@@ -1,0 +1,246 @@
+package com.dortevo.aria.jobs
+
+import android.content.Intent
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.dortevo.aria.ui.chartcontroller.ChartController
+import com.dortevo.aria.ui.charttutorial.ChartTutorialController
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.dortevo.aria.AppTest
+import com.dortevo.aria.R
+import com.dortevo.aria.core.TinyDB
+import com.dortevo.aria.enums.CHART_DOT_TYPE
+import com.dortevo.aria.model.Blow
+import com.dortevo.aria.model.FirestoreFactory
+import com.dortevo.aria.model.Inhale
+import com.dortevo.aria.model.ProgressBlow
+import com.dortevo.aria.model.ProgressStreak
+import com.dortevo.aria.ui.main.MainController
+import com.dortevo.aria.ui.compex.CompExController
+import com.dortevo.aria.model.PipeUsage
+import com.dortevo.aria.model.Symptom
+import com.dortevo.aria.util.ForecastPreprocessor
+import com.google.android.gms.tasks.Task
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import java.util.Calendar
+import java.util.Date
+
+/** Jobs 37-40 (chart, export, forecast, CompEx) and the data layer the chart reads (issue 5). */
+class ChartJobsTest : AppTest() {
+
+    private lateinit var uid: String
+    private val tinyDB get() = TinyDB(RuntimeEnvironment.getApplication())
+
+    private fun start(rhinitis: Boolean = false, seed: (FirestoreFactory) -> Unit = {}) {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("c${System.nanoTime()}@chart.example", "secret123")
+        auth.currentUser!!.sendEmailVerification()
+        uid = "chart${System.nanoTime()}"
+        tinyDB.putString("uid", uid)
+        tinyDB.putInt("personal_best", 500)
+        tinyDB.putInt("personal_best_inhale", 200)
+        tinyDB.putBoolean("asthmaEnabled", true)
+        tinyDB.putBoolean("rhinitisEnabled", rhinitis)
+        seed(FirestoreFactory(RuntimeEnvironment.getApplication()))
+        idle()
+        launch()
+        assertTrue(router().backstack.last().controller() is MainController)
+    }
+
+    private fun router(): Router = Conductor.attachRouter(activity, activity.findViewById(R.id.controller_container), null)
+    private fun <T> Task<T>.await(): T {
+        idle()
+        return result
+    }
+
+    private fun top(): Controller = router().backstack.last().controller()
+    private fun userDoc(path: String) = FirebaseFirestore.getInstance().collection("users").document(uid).collection("data").document(path)
+
+    private fun daysAgo(days: Int, hour: Int = 10): Date = Calendar.getInstance().apply {
+        add(Calendar.DATE, -days); set(Calendar.HOUR_OF_DAY, hour)
+    }.time
+
+    private fun blow(peak: Int, moment: Date) = Blow(blow1 = peak, blow2 = peak - 10, blow3 = peak - 20).apply {
+        peakFlow = peak; personalBest = 500; deltaPFPB = peak / 500.0; this.moment = moment; localMoment = moment
+    }
+
+
+    @Test
+    fun savedMeasurementsFeedTheWeeklyAndMonthlyAveragesAndDeletingTakesThemOut() {
+        start()
+        val ff = activity.firestoreFactory
+        val today = daysAgo(0)
+        val blows = listOf(blow(400, today), blow(500, today), blow(600, today))
+        blows.forEach { ff.addBlow(it, false, 0); idle() }
+        ff.addInhale(Inhale(inhalation1 = 150).apply { peakFlow = 150; personalBest = 200; moment = today; localMoment = today }, false, 0)
+        idle()
+
+        val weekId = ff.getAvgOfWeekId(blows[0])
+        val monthId = ff.getAvgOfMonthId(blows[0])
+        val week = userDoc("blowData").collection("avgOfWeeks").document(weekId).get().result!!
+        assertEquals(3L, (week["count"] as Number).toLong())
+        assertEquals(500.0, (week["avg"] as Number).toDouble(), 0.001)
+        val month = userDoc("blowData").collection("avgOfMonths").document(monthId).get().result!!
+        assertEquals(1500L, (month["sum"] as Number).toLong())
+        assertEquals(150.0, (userDoc("inhalationData").collection("avgOfWeeks").document(weekId).get().result!!["avg"] as Number).toDouble(), 0.001)
+
+        // each blow is its own document
+        val stored = userDoc("blowData").collection("blows").get().result!!.documents
+        assertEquals(3, stored.size)
+        // the personal best, saved, reads back from the phone and from the store
+        ff.savePersonalBest(620, 1)
+        assertEquals(620, ff.getPersonalBest())
+        assertEquals(1, ff.getModificationReason())
+        val pb = userDoc("personalBestData").get().result!!
+        assertEquals(620L, (pb["personalBest"] as Number).toLong())
+        assertEquals(1L, (pb["modificationReason"] as Number).toLong())
+
+        // deleting the 600 takes it out of both averages and flags the document
+        val id600 = stored.first { (it["peakFlow"] as Number).toInt() == 600 }.id
+        ff.deleteMeasurement(id600, CHART_DOT_TYPE.EXHALE, router()) {}
+        idle(1000)
+        val weekAfter = userDoc("blowData").collection("avgOfWeeks").document(weekId).get().result!!
+        assertEquals(2L, (weekAfter["count"] as Number).toLong())
+        assertEquals(450.0, (weekAfter["avg"] as Number).toDouble(), 0.001)
+        assertEquals(900L, (userDoc("blowData").collection("avgOfMonths").document(monthId).get().result!!["sum"] as Number).toLong())
+        assertEquals(true, userDoc("blowData").collection("blows").document(id600).get().result!!["deleted"])
+    }
+
+    @Test
+    fun badgeProgressIsSavedAndReadBack() {
+        start()
+        val ff = activity.firestoreFactory
+        // nothing saved yet: zero
+        assertEquals(0, ff.getProgressBlow().await().progress)
+        ff.saveProgress(ProgressBlow(10))
+        ff.saveProgress(ProgressStreak(4, Timestamp(Date())))
+        assertEquals(10, ff.getProgressBlow().await().progress)
+        assertEquals(4, ff.getProgressStreak().await().progress)
+        ff.saveProgress(ProgressBlow(11))
+        assertEquals(11, ff.getProgressBlow().await().progress)
+    }
+
+    private fun chart(): ChartController {
+        val main = router().backstack.first().controller() as MainController
+        main.childRouters.forEach { r -> r.backstack.map { it.controller() }.filterIsInstance<ChartController>().firstOrNull()?.let { return it } }
+        error("no chart")
+    }
+
+    private fun tap(v: View) {
+        assertTrue(v.isShown)
+        v.performClick()
+        idle(500)
+    }
+
+    @Test
+    fun chartTabOpensOnTheBlowsAndItsTutorialOpens() {
+        start()
+        val ff = activity.firestoreFactory
+        ff.addBlow(blow(420, daysAgo(0, 8)), false, 0)
+        idle()
+        ff.addBlow(blow(480, daysAgo(1, 9)), false, 0)
+        idle(1000)
+        val chart = chart()
+        assertTrue(chart.binding.chart.isShown)
+        // the chart tutorial opens over the tabs
+        tap(chart.binding.btnChartTutorial)
+        assertTrue(top() is ChartTutorialController)
+    }
+
+    @Test
+    fun excelExportWritesTheWorkbookAndOffersToShareIt() {
+        start()
+        activity.firestoreFactory.addBlow(blow(450, daysAgo(1)), false, 0)
+        idle(500)
+        tap(chart().binding.btnShareCsv)
+        // the export runs in the background and shares from the main thread
+        var shared: Intent? = null
+        for (i in 1..25) {
+            shared = shadowOf(activity).nextStartedActivityForResult?.intent
+            if (shared != null) break
+            Thread.sleep(200)
+            idle()
+        }
+        assertEquals(Intent.ACTION_CHOOSER, shared!!.action)
+        assertEquals("text/xls", (shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.type)
+        val dir = File(activity.cacheDir, "worksheets")
+        assertTrue(dir.listFiles()!!.any { it.name.endsWith(".xls") && it.length() > 0 })
+    }
+
+    /** The user taps Quarter, then Week. */
+    private fun weekTab() {
+        chart().binding.timeZoneSelection.setPosition(1, false)
+        idle()
+        chart().binding.timeZoneSelection.setPosition(0, false)
+        idle(1000)
+    }
+
+    @Test
+    fun forecastNeedsTenBlowDaysThenRunsAsFarAsTheModelStandInLets() {
+        start()
+        val ff = activity.firestoreFactory
+        // three days of blows: not enough data, said so, with the days still to blow
+        (0..2).forEach { ff.addBlow(blow(450, daysAgo(it)), false, 0); idle() }
+        weekTab()
+        assertEquals("missed_data", tinyDB.getString("forecastColor"))
+        assertTrue(ForecastPreprocessor.daysToBlow > 0)
+        // 21 days: the preprocessor starts; the model stand-in has no model, so no forecast comes
+        (3..20).forEach { ff.addBlow(blow(450 + it, daysAgo(it)), false, 0); idle() }
+        tinyDB.putBoolean("fromResultScreen", true)
+        weekTab()
+        assertTrue(ForecastPreprocessor.daysToBlow <= 0)
+        assertEquals(21, ForecastPreprocessor.blowCount)
+        assertTrue(chart().binding.chart.isShown)
+    }
+
+    private fun midnight(days: Int): Date = Calendar.getInstance().apply {
+        add(Calendar.DATE, -days); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.time
+
+    private fun settle() {
+        repeat(15) { Thread.sleep(100); idle(100) }
+    }
+
+    @Test
+    fun compExEventOnAWorseningDayPopsUpOnceOnTheChartTab() {
+        // twelve good days, then two days of lower flow, more symptoms and more puffs
+        start { ff ->
+            for (day in 13 downTo 0) {
+                val bad = day <= 1
+                ff.saveSymptomData(Symptom(symptomCode = if (bad) 2.5 else 0.0, date = midnight(day)))
+                ff.savePipeUsageData(PipeUsage(if (bad) 4 else 0, midnight(day)), "manual")
+                ff.addBlow(blow(if (bad) 300 else 480, daysAgo(day)), false, 0)
+                idle()
+            }
+        }
+        // the chart tab is the one shown (what the pager's scroll callback records)
+        tinyDB.putInt("NavTabBarCurrentIndex", 1)
+        val ff = activity.firestoreFactory
+        ff.addBlow(blow(305, daysAgo(0, 11)), false, 0)
+        // the events are calculated off the main thread
+        settle()
+        assertTrue(top() is CompExController)
+        assertTrue(texts().contains(activity.getString(R.string.compex_popup_title_1)))
+        val stored = userDoc("compExData").collection("compexes").get().result!!.documents
+        assertTrue(stored.any { it["isCompExEvent"] == true })
+        router().popCurrentController()
+        idle()
+        // another blow today recalculates: the popup does not come again the same day, the button stays
+        ff.addBlow(blow(310, daysAgo(0, 12)), false, 0)
+        settle()
+        assertTrue(top() is MainController)
+        tap(chart().binding.btnCompexEvent)
+        assertTrue(top() is CompExController)
+    }
+}
