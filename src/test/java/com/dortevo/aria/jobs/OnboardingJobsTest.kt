@@ -130,28 +130,48 @@ class OnboardingJobsTest : AppTest() {
         assertFalse(c.btnNext.isEnabled)          // no name yet
         type(c.editFullName, "Anna Test")
         assertTrue(c.btnNext.isEnabled)
-        // Next sends the PUT to setClinicForUser; under the test its answer has not come back
-        // (see the report), so the job's end (ClinicReadyController) is not asserted here.
+        tap(c.btnNext)
+        waitFor("ready screen") { top() is ClinicReadyController }
+        assertEquals("clinicPw", sharing(uid).getString("clinicId"))
+        assertEquals("gb", sharing(uid).getString("countryCode"))
+        assertEquals("Anna Test", sharing(uid).getString("userName"))
+        assertEquals("Anna Test", prefs.getString("doctorPeakFlowName", ""))
+        tap(bind<ControllerClinicReadyBinding>().btnDone)   // still onboarding: no personal best yet
+        assertTrue(top() is DeviceChooserController)
     }
 
     @Test
-    fun job20_21_healthHubShowsAndDisconnectsTheDataSharing() {
+    fun job20_dataSharingShownThenDisconnected() {
         val uid = signIn()
         db().collection("users").document(uid).collection("data").document("doctorPeakFlowData")
             .set(mapOf("clinicId" to "clinic1", "countryCode" to "hu", "userName" to "Bela Test"))
-        appPrefs().edit().putInt("personal_best", 400).commit()
+        // what the main tabs stored of the clinic at start (job 21 takes that way)
+        appPrefs().edit().putInt("personal_best", 400).putString("clinicCustomContentText", "Clinic page")
+            .putString("clinicCustomContentUrl", "https://clinic.example/").commit()
         launch()
         push(HealthController())
-        tap(bind<ControllerHealthBinding>().dataSharing)
+        val h = bind<ControllerHealthBinding>()
+        assertTrue(h.btnClinicCustomContent.isShown)
+        tap(h.dataSharing)
         val d = bind<ControllerHcDataSharingBinding>()
         waitFor("clinic shown") { texts().contains("Example Lung Clinic") && texts().contains("Bela Test") }
-        // job 21: the clinic's custom link
-        assertEquals("Clinic page", prefs.getString("clinicCustomContentText", ""))
+        assertEquals("Bela Test", prefs.getString("doctorPeakFlowName", ""))   // fetched by getUserData
+        assertTrue(texts().contains("Hungary"))
+        fun popup() = top().let { it.javaClass.getDeclaredField("myBinding").apply { isAccessible = true }.get(it) as ControllerDisconnectClinicPopupBinding }
         tap(d.btnDisconnect)
-        val popup = top()
-        tap((popup.javaClass.getDeclaredField("myBinding").apply { isAccessible = true }.get(popup) as ControllerDisconnectClinicPopupBinding).btnYes)
-        waitFor("disconnected") { !sharing(uid).exists() }
-        // The app's handling of the answer (state reset, custom content cleared) is not asserted:
-        // under the test Fuel's answer to the app's request has not come back (see the report).
+        tap(popup().btnNo)                          // changed their mind: still shared
+        assertTrue(top() is com.dortevo.aria.ui.healthcenter.HCDataSharingController)
+        assertTrue(sharing(uid).exists())
+        tap(d.btnDisconnect)
+        tap(popup().btnYes)
+        waitFor("disconnected") { top() is com.dortevo.aria.ui.healthcenter.HCDataSharingController }
+        idle(100)
+        assertFalse(sharing(uid).exists())
+        assertTrue(d.btnConnect.isShown)
+        assertEquals("", prefs.getString("doctorPeakFlowName", "x"))
+        assertEquals("", prefs.getString("clinicCustomContentUrl", "x"))
+        tap(d.closeBtn)
+        assertTrue(top() is HealthController)
+        assertFalse(h.btnClinicCustomContent.isShown)
     }
 }

@@ -75,6 +75,7 @@ class QrResultViewModel @Inject constructor(
             // "Germany" when the app language is English.
             val mCountry = Locale("", countryCode.toUpperCase()).getDisplayCountry(Locale(appLanguage, appLanguage))
             country.set(mCountry)
+            this.countryCode = countryCode
 
             firestoreFactory.getClinicById(countryCode, id).addOnSuccessListener { foundClinic ->
                 if (foundClinic != null) {
@@ -136,8 +137,7 @@ class QrResultViewModel @Inject constructor(
                     firebaseAnalytics.setUserProperty("datasharing_clinic_id", bodyJSONObject.getString("clinicId"))
 
                     val eventBundle = Bundle()
-                    // This uses the countryCode property, which updateUi never assigns, so it
-                    // holds whatever the caller set and defaults to "".
+                    // The country of the scanned clinic, kept by updateUi.
                     eventBundle.putString("doctor_peak_flow_country_code", countryCode)
 
                     if(isOnboarding) {

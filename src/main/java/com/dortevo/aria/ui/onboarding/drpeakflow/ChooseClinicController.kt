@@ -487,10 +487,9 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                 router.popCurrentController()
                 if (resultCode == chooseClinicViewModel.connectionPasswordError) {
                     setDefaultClinic()
-                } else {
-                    binding.btnNext.isEnabled =
-                        chooseClinicViewModel.validateClinicData(binding.checkBoxPrivacy)
                 }
+                binding.btnNext.isEnabled =
+                    chooseClinicViewModel.validateClinicData(binding.checkBoxPrivacy)
                 return
             }
 
