@@ -1580,16 +1580,15 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable(), Use
                     // when its result is read.
                     if (maxTask.result!!.size == 1) {
                         ref?.document(summDailyDate)?.delete()
-                        // The deleted flag is set right after the delete is issued, without
-                        // waiting for it to finish.
-                        setDeletedFlag(screen_id, measurement, router, callback)
+                        // The deleted flag, the progress hide and the callback come once, from
+                        // the month update below.
                     } else {
                         val maxMeasurement = maxTask.result!!
                         val minTask = when (mType) {
                             CHART_DOT_TYPE.INHALE -> getMinInhalesOfWeek(measurement)
                             else -> getMinBlowsOfWeek(measurement)
                         }
-                        // The chained step finishes the weekly update and sets the deleted flag.
+                        // The chained step finishes the weekly update; the month update sets the deleted flag.
                         (minTask as Task<List<Measurement>?>).continueWith { min ->
                             val minMeasurement = min.result!!
                             val peakFlow = measurement.peakFlow
@@ -1607,7 +1606,6 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable(), Use
                             Timber.tag("asdf").e("Min and max blow of week " + minMeasurement[0].peakFlow + " and max " + maxMeasurement[0].peakFlow)
                             // Merge keeps any stored fields that avg does not set.
                             ref?.document(summDailyDate)?.set(avg, SetOptions.merge())
-                            setDeletedFlag(screen_id, measurement, router, callback)
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.dortevo.aria.ui.chartcontroller.ChartController
 import com.dortevo.aria.ui.charttutorial.ChartTutorialController
+import com.dortevo.aria.ui.chartcontroller.ChartViewNoteController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import com.bluelinelabs.conductor.Conductor
@@ -15,6 +16,7 @@ import com.dortevo.aria.AppTest
 import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.enums.CHART_DOT_TYPE
+import com.dortevo.aria.enums.CHART_TYPE
 import com.dortevo.aria.model.Blow
 import com.dortevo.aria.model.FirestoreFactory
 import com.dortevo.aria.model.Inhale
@@ -30,6 +32,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -242,5 +245,55 @@ class ChartJobsTest : AppTest() {
         assertTrue(top() is MainController)
         tap(chart().binding.btnCompexEvent)
         assertTrue(top() is CompExController)
+    }
+
+    private fun exhaleDots() = chart().binding.chart.allItems.flatMap { it.getColumnSavedData(CHART_DOT_TYPE.EXHALE) }
+
+    /** The user chooses a dot: the chart calls its dot handler with the dot it selects. */
+    private fun chooseDot(peak: Int) {
+        chart().dotClicked(exhaleDots().first { it.maxPeak.index == peak }, CHART_TYPE.WEEK)
+        idle()
+    }
+
+    @Test
+    fun noteDetailsOfAChosenBlowShowItsDayAndDeleteIt() {
+        start { ff ->
+            ff.addBlow(blow(420, daysAgo(0, 8)).apply { note = "after the stairs" }, false, 0); idle()
+            ff.addBlow(blow(480, daysAgo(0, 9)), false, 0); idle()
+            ff.addBlow(blow(450, daysAgo(1, 9)), false, 0); idle()
+        }
+        // no dot chosen yet: no details to view
+        assertFalse(chart().binding.viewDetailsBtn.isShown)
+        weekTab()
+        assertEquals(listOf(450, 420, 480), exhaleDots().map { it.maxPeak.index })
+
+        // yesterday's only blow, without a note: no daily variability, no note; closed untouched
+        chooseDot(450)
+        tap(chart().binding.viewDetailsBtn)
+        assertTrue(top() is ChartViewNoteController)
+        assertTrue(texts().contains(activity.getString(R.string.lPerMin, "450")))
+        assertFalse(view("blow_time").rootView.findViewById<View>(R.id.variability_container).isShown)
+        assertFalse(view("blow_time").rootView.findViewById<View>(R.id.note).isShown)
+        click("dialog_close")
+        idle(500)
+        assertTrue(top() is MainController)
+
+        // today's 420 of 420 and 480: variability (480 - 420) / 480 = 13 %, its note; deleted
+        chooseDot(420)
+        tap(chart().binding.viewDetailsBtn)
+        assertTrue(texts().containsAll(listOf(String.format(activity.getString(R.string.percent), "13"), "after the stairs")))
+        click("btn_delete_measurement")
+        idle(1000)
+        assertEquals(1, router().backstack.size)
+        assertTrue(top() is MainController)
+        val stored = userDoc("blowData").collection("blows").get().result!!.documents
+        assertEquals(true, stored.first { (it["peakFlow"] as Number).toInt() == 420 }["deleted"])
+        // the quarter's averages have no details; back on the week the deleted blow is gone
+        chart().binding.timeZoneSelection.setPosition(1, false)
+        idle()
+        assertFalse(chart().binding.viewDetailsBtn.isShown)
+        chart().binding.timeZoneSelection.setPosition(0, false)
+        idle(1000)
+        assertEquals(listOf(450, 480), exhaleDots().map { it.maxPeak.index })
     }
 }
