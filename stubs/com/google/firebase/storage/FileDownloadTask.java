@@ -1,98 +1,16 @@
 // Stand-in for Firebase Storage (not served by the registry): a download to a local file, already
-// finished when it is returned (see StorageReference.getFile). It wraps a completed Task.
+// finished when it is returned (see StorageReference.getFile).
 package com.google.firebase.storage;
 
-import android.app.Activity;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import java.util.concurrent.Executor;
 
-public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
+public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot> {
     public static class TaskSnapshot {
         TaskSnapshot() {
         }
     }
 
-    private final Task<TaskSnapshot> done;
-
     FileDownloadTask(Task<TaskSnapshot> done) {
-        this.done = done;
-    }
-
-    /** The download is over before a listener can be added: no progress is reported. */
-    public FileDownloadTask addOnProgressListener(OnProgressListener<? super TaskSnapshot> listener) {
-        return this;
-    }
-
-    /** Too late to cancel: always false. */
-    public boolean cancel() {
-        return false;
-    }
-
-    @Override
-    public FileDownloadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
-        done.addOnSuccessListener(listener);
-        return this;
-    }
-
-    @Override
-    public FileDownloadTask addOnSuccessListener(Activity activity, OnSuccessListener<? super TaskSnapshot> listener) {
-        done.addOnSuccessListener(activity, listener);
-        return this;
-    }
-
-    @Override
-    public FileDownloadTask addOnSuccessListener(Executor executor, OnSuccessListener<? super TaskSnapshot> listener) {
-        done.addOnSuccessListener(executor, listener);
-        return this;
-    }
-
-    @Override
-    public FileDownloadTask addOnFailureListener(OnFailureListener listener) {
-        done.addOnFailureListener(listener);
-        return this;
-    }
-
-    @Override
-    public FileDownloadTask addOnFailureListener(Activity activity, OnFailureListener listener) {
-        done.addOnFailureListener(activity, listener);
-        return this;
-    }
-
-    @Override
-    public FileDownloadTask addOnFailureListener(Executor executor, OnFailureListener listener) {
-        done.addOnFailureListener(executor, listener);
-        return this;
-    }
-
-    @Override
-    public Exception getException() {
-        return done.getException();
-    }
-
-    @Override
-    public TaskSnapshot getResult() {
-        return done.getResult();
-    }
-
-    @Override
-    public <X extends Throwable> TaskSnapshot getResult(Class<X> exceptionType) throws X {
-        return done.getResult(exceptionType);
-    }
-
-    @Override
-    public boolean isCanceled() {
-        return done.isCanceled();
-    }
-
-    @Override
-    public boolean isComplete() {
-        return done.isComplete();
-    }
-
-    @Override
-    public boolean isSuccessful() {
-        return done.isSuccessful();
+        super(done);
     }
 }
