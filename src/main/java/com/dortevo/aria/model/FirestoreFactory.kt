@@ -11,7 +11,6 @@ import com.dortevo.aria.model.SurveyType.marketing
 import com.dortevo.aria.ui.dialog.ProgressController
 import com.dortevo.aria.util.Constants
 import com.dortevo.aria.util.SettingPropertiesForUsers
-import com.dortevo.aria.util.UserProgressStore
 import com.dortevo.aria.util.Utils
 import com.dortevo.aria.viewmodel.compex.CompExDetails
 import com.dortevo.aria.viewmodel.compex.RemoteCompExData
@@ -47,7 +46,7 @@ import timber.log.Timber
  * Holds the Firestore references for the signed-in user's data and for the global collections, and
  * deletes single measurements. It extends java.util.Observable.
  */
-class FirestoreFactory @Inject constructor(context: Context) : Observable(), UserProgressStore {
+class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
     var user : User? = null
         set(value) { field = value }
@@ -742,7 +741,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable(), Use
         personalBestInhaleRef?.set(pBest)
     }
 
-    override fun saveProgress(progress:Progress)
+    fun saveProgress(progress:Progress)
     {
         // The id decides the cast: "STREAK" must be a ProgressStreak, and any other id must be a
         // ProgressBlow or the cast throws.
@@ -1218,7 +1217,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable(), Use
         tinyDB.putLong("idTokenExp", idTokenExp)
     }
 
-    override val userId: String get() {
+    val userId: String get() {
         val uid= tinyDB.getString("uid")
         // Analytics and Crashlytics are only tagged when a uid is stored. The empty value is still
         // returned to callers.

@@ -1,5 +1,6 @@
 package com.dortevo.aria.util
 
+import com.dortevo.aria.model.FirestoreFactory
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.ActivityManager
@@ -329,7 +330,7 @@ class Utils {
          * the same day leaves it. Both are stored in TinyDB (blow_count, streak_count, streak_date)
          * and saved as the BLOW_COUNT and STREAK progress. Returns them under those TinyDB keys.
          */
-        fun blowCounter(increment: Int, tinyDB: TinyDB, firestoreFactory: UserProgressStore): HashMap<String, Any> {
+        fun blowCounter(increment: Int, tinyDB: TinyDB, firestoreFactory: FirestoreFactory): HashMap<String, Any> {
             val blowCount = tinyDB.getInt("blow_count") + increment
             var streakCount = tinyDB.getInt("streak_count")
             val now = Date()
@@ -680,7 +681,7 @@ class Utils {
          * Uploads the inhaler tag's read log to nfcLogs/<research id>/. The research id is a hash
          * of the user id, so the uploads do not show the id the user's data is stored under.
          */
-        fun uploadNfcLogFile(context: Context, spfEncryptDataInterface: SpfEncryptDataInterface, firestoreFactory: UserProgressStore, logFile: File?) {
+        fun uploadNfcLogFile(context: Context, spfEncryptDataInterface: SpfEncryptDataInterface, firestoreFactory: FirestoreFactory, logFile: File?) {
             if (logFile == null || !logFile.isFile) return
             val researchId = spfEncryptDataInterface.spfEncryptData(saltForEncrypt, firestoreFactory.userId, 10)
             val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(Date())
@@ -691,7 +692,7 @@ class Utils {
          * Uploads the voice research recordings (filesDir/voice_recording) to
          * voiceResearch/<colour>/<research id>/<time>/ and deletes each one once it is up.
          */
-        fun uploadVoiceResearchAudioFiles(context: Context, spfEncryptDataInterface: SpfEncryptDataInterface, firestoreFactory: UserProgressStore, researchColor: String) {
+        fun uploadVoiceResearchAudioFiles(context: Context, spfEncryptDataInterface: SpfEncryptDataInterface, firestoreFactory: FirestoreFactory, researchColor: String) {
             val folder = File(context.filesDir, "voice_recording")
             val files = folder.listFiles()?.filter { it.isFile } ?: return
             val researchId = spfEncryptDataInterface.spfEncryptData(saltForEncrypt, firestoreFactory.userId, 10)

@@ -11,10 +11,12 @@ import com.dortevo.aria.enums.BADGE_TYPE
 import com.dortevo.aria.model.Badge
 import com.dortevo.aria.model.EarnedBadge
 import com.dortevo.aria.model.EarnedBadgeStreak
+import com.dortevo.aria.model.FirestoreFactory
 import com.dortevo.aria.model.Progress
 import com.dortevo.aria.model.ProgressBlow
 import com.dortevo.aria.model.ProgressStreak
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.provider.FirebaseInitProvider
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,24 +37,21 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BadgeThresholdsTest {
 
-    private class MemoryStore : UserProgressStore {
-        val saved = ArrayList<Progress>()
-        override val userId = "user"
-        override fun saveProgress(progress: Progress) {
-            saved.add(progress)
-        }
-    }
-
     private lateinit var context: Context
     private lateinit var tinyDB: TinyDB
     private lateinit var router: Router
     private lateinit var analytics: FirebaseAnalytics
-    private val store = MemoryStore()
+    private lateinit var store: FirestoreFactory
 
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
         tinyDB = TinyDB(context)
+        // the progress goes to the app's own store, under a user of this test alone; the store tags
+        // Crashlytics with the user, so Firebase starts first, as the manifest's provider does
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dortevo.aria.firebaseinitprovider")
+        tinyDB.putString("uid", "badges-" + System.nanoTime())
+        store = FirestoreFactory(context)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         router = Conductor.attachRouter(activity, FrameLayout(activity), null)
         analytics = FirebaseAnalytics.getInstance(context)
@@ -63,6 +62,9 @@ class BadgeThresholdsTest {
 
     private fun awarded(earnedBadges: ArrayList<Badge>): List<String> =
         Utils.checkBadge(context, router, earnedBadges, analytics).map { it.id }
+
+    private fun <T : Progress> saved(id: String, type: Class<T>): T =
+        store.progressCollectionRef!!.document(id).get().result!!.toObject(type)!!
 
     private fun daysAgo(days: Int): Long =
         Calendar.getInstance().apply { add(Calendar.DATE, -days) }.timeInMillis
@@ -85,7 +87,7 @@ class BadgeThresholdsTest {
         assertEquals(BADGE_TYPE.ADVENTURER.value, reward.id)
         assertEquals(Utils.imageToBadge(BADGE_TYPE.ADVENTURER.value), reward.image)
         // the counter is saved as the BLOW_COUNT progress
-        assertEquals(10, store.saved.filterIsInstance<ProgressBlow>().last().progress)
+        assertEquals(10, saved("BLOW_COUNT", ProgressBlow::class.java).progress)
 
         // once stored as earned it is not given again; the next one waits for 25
         earned.addAll(earned(BADGE_TYPE.ADVENTURER))
@@ -118,7 +120,7 @@ class BadgeThresholdsTest {
         val reward = Utils.checkBadge(context, router, earned, analytics).single()
         assertEquals(BADGE_TYPE.LONGEST_STREAK.value, reward.id)
         assertEquals(context.getString(Utils.textToBadge(BADGE_TYPE.LONGEST_STREAK.value)!!, 6), reward.subtitle)
-        assertEquals(6, store.saved.filterIsInstance<ProgressStreak>().last().progress)
+        assertEquals(6, saved("STREAK", ProgressStreak::class.java).progress)
 
         // a missed day starts the streak again at 1
         tinyDB.putLong("streak_date", daysAgo(2))
