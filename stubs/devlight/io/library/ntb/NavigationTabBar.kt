@@ -103,6 +103,12 @@ class NavigationTabBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun performClick(): Boolean = super.performClick()
 
+    /** The library's bar is a fixed-height strip: 56dp unless the layout gives it an exact height. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val barHeight = (56 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(barHeight, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         canvas.drawColor(bgColor)
         if (models.isEmpty()) return
@@ -113,6 +119,14 @@ class NavigationTabBar @JvmOverloads constructor(context: Context, attrs: Attrib
         models.forEachIndexed { i, model ->
             val cx = slot * i + slot / 2
             val color = if (i == modelIndex) model.color else inactiveColor
+            if (i == modelIndex) {
+                // the chosen tab: a light cell with a bar on top in its colour
+                paint.color = model.color
+                paint.alpha = 0x22
+                canvas.drawRect(slot * i, 0f, slot * (i + 1), height.toFloat(), paint)
+                paint.alpha = 0xFF
+                canvas.drawRect(slot * i, 0f, slot * (i + 1), height / 16f, paint)
+            }
             model.icon?.let {
                 it.setBounds((cx - iconSize / 2).toInt(), height / 10, (cx + iconSize / 2).toInt(), height / 10 + iconSize)
                 it.setTint(color)
