@@ -83,6 +83,18 @@ class OnboardingJobsTest : AppTest() {
         val year = Calendar.getInstance().get(Calendar.YEAR) - 40
         type(b.editBirthyear, "$year")
         type(b.editHeight, "165")
+        // the sex and unit segments answer a tap: male then back to female, feet and inches then back to cm
+        tap(b.btnMale)
+        assertFalse(b.personalViewModel!!.isFemale.get())
+        tap(b.btnFemale)
+        assertTrue(b.personalViewModel!!.isFemale.get())
+        tap(b.btnFt)
+        assertTrue(b.editFt.isShown && b.editInch.isShown)
+        assertFalse(b.editHeight.isShown)
+        assertEquals("5", b.editFt.text.toString())
+        tap(b.btnCm)
+        assertTrue(b.editHeight.isShown)
+        assertEquals("165", b.editHeight.text.toString())
         tap(b.editCountry); pick("United Kingdom")
         tap(b.editFirstDiagnosis); pick(activity.getString(R.string.diagnosis_date_3))
         tap(b.saveBtn)
