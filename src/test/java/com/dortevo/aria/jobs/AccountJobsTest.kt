@@ -76,7 +76,8 @@ class AccountJobsTest : AppTest() {
 
     fun acceptPrivacy() {
         assertEquals(PrivacyController::class.java, top())
-        listOf("checkBox1", "checkBox2", "checkBox3").forEach { (view(it) as CheckBox).isChecked = true }
+        listOf("checkBox1", "checkBox2", "checkBox3").forEach { click(it) }
+        assertTrue(view("signUpBtn").isEnabled)
         click("signUpBtn")
     }
 
@@ -130,9 +131,14 @@ class AccountJobsTest : AppTest() {
         // the consents: sign up stays until all three are ticked, close goes back to the welcome
         type("Anna", "taken@example.org", "secret1", "secret1")
         click("createAccountBtn")
-        (view("checkBox1") as CheckBox).isChecked = true
-        view("signUpBtn").isEnabled = true
+        // sign up with no consent yet: the missing ones turn red and the screen stays
         click("signUpBtn")
+        assertEquals(PrivacyController::class.java, top())
+        assertEquals(android.graphics.Color.RED, (view("checkText2") as android.widget.TextView).currentTextColor)
+        // one consent ticked: sign up waits for the other two
+        click("checkBox1")
+        assertTrue((view("checkBox1") as CheckBox).isChecked)
+        assertFalse(view("signUpBtn").isEnabled)
         assertEquals(PrivacyController::class.java, top())
         click("closeBtn")
         assertEquals(listOf(WelcomeController::class.java), stack())
@@ -192,8 +198,9 @@ class AccountJobsTest : AppTest() {
         auth.createUserWithEmailAndPassword("dora-forgot@example.org", "secret1"); auth.signOut()
         toWelcome()
         click("btn_loginWithEmail")
-        // the "forgot password" text below the login button
-        val forgot = views().last { it.isShown && it is android.widget.TextView && it.isClickable }
+        // the "forgot password" link below the login button
+        val forgot = views().last { it.isShown && it is android.widget.TextView && it.text.toString() == "Forgot your password?" }
+        assertTrue(forgot.isClickable)
         type("dora-forgot@example.org")
         forgot.performClick(); idle()
         assertEquals(activity.getString(R.string.password_reset_email), ShadowToast.getTextOfLatestToast())

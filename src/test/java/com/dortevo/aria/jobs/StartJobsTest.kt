@@ -121,6 +121,8 @@ class StartJobsTest : AppTest() {
             assertTrue(waitUntil { db.getBoolean("unsupported") })
             assertEquals(listOf(UnSupportedController::class.java), stack())
             assertEquals("https://vendor.example/unsupported-devices/", db.getString("unsupportedUrl"))
+            // the device case keeps the layout's own words
+            assertTrue(texts().toString(), texts().containsAll(listOf("This phone is not supported", "Supported phones")))
             assertFalse(db.getBoolean("enabledPasscode"))
 
             // taken off the list: the stored flag shows the lock at once, the check lifts it
