@@ -119,7 +119,9 @@ class ProfileJobsTest : AppTest() {
             assertTrue(texts().toString(), texts().containsAll(listOf("Version 1.4.0 (build 10)", "Signal library version 0.0.0")))
             val vm = (top() as com.dortevo.aria.ui.main.SystemController).systemViewModel
             assertTrue(vm.updateNeeded.get())
-            (top() as com.dortevo.aria.ui.main.SystemController).binding.GPBtn.performClick()
+            val update = (top() as com.dortevo.aria.ui.main.SystemController).binding.GPBtn
+            assertTrue(update.isShown)
+            update.performClick()
             val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals("com.android.vending", store.`package`)
             assertEquals("https://play.google.com/store/apps/details?id=com.dortevo.aria", store.data.toString())

@@ -46,6 +46,8 @@ class SettingsJobsTest : AppTest() {
         val info = top() as PersonalInfoController
         val b = info.binding
         assertEquals("Anna info10", b.editName.text.toString())
+        // an email account can change its password
+        assertTrue(b.personalInfo2.isShown && b.editPass2.isShown && b.button4.isShown)
 
         // an empty name is refused, a valid one is saved and goes back to the profile
         b.editName.setText("")
