@@ -256,7 +256,7 @@ class SurveysJobsTest : AppTest() {
         assertTrue(texts().containsAll(listOf("Quick question meter46", "Yes please", "Not now", "I have one")))
         val list = view("answerListView") as ListView
         assertEquals(3, list.adapter.count)
-        list.performItemClick(list.adapter.getView(2, null, list), 2, 2)
+        list.performItemClick(list.getChildAt(2), 2, 2)
         idle(500)
         val saved = fs.collection("users/$uid/data/surveyData/marketingSurveys").get().result!!.documents.single()
         assertEquals("I have one", saved.getString("answer"))
@@ -266,7 +266,7 @@ class SurveysJobsTest : AppTest() {
         assertEquals("Line one\r\nLine two", page.surveyMarketingViewModel.text.get())
         page.binding.nextBtn.performClick()
         assertEquals("https://shop.example/meter46", shadowOf(activity).nextStartedActivity.data.toString())
-        page.binding.disableBtn.performClick()
+        click("disableBtn")
         idle(500)
         assertTrue(top() is SurveyEndController)
         click("sendBtn")
@@ -310,12 +310,14 @@ class SurveysJobsTest : AppTest() {
         click("btn_agree_voice_recording")
         idle(1000)
         val rec = top() as VoiceRecordingController
-        // the instructions, then each task's info and its recording
-        rec.binding.btnStepForward.performClick(); idle(500)
+        // the instructions, then each task's info and its recording: the recording follows once a
+        // task's info has played (from the second task on it plays by itself), or at once on Next
+        click("btnStepForward"); idle(500)
         repeat(10) {
-            rec.binding.btnStepForward.performClick(); idle(500)
-            rec.binding.btnRecord.isChecked = true; idle(2500)
-            rec.binding.btnRecord.isChecked = false; idle(2500)
+            if (rec.binding.btnStepForward.isShown) { click("btnStepForward"); idle(500) }
+            click("btnRecord"); idle(2500)
+            assertTrue(rec.binding.btnRecord.isChecked)
+            click("btnRecord"); idle(2500)
         }
         assertTrue(top() is VoiceRecordingEndController)
         val local = File(app.filesDir, "voice_recording").list()!!.sorted()
