@@ -10,7 +10,6 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.aria.AppTest
 import com.dortevo.aria.core.TinyDB
-import com.dortevo.aria.databinding.ControllerDeviceChooserBinding
 import com.dortevo.aria.databinding.ControllerEditPersonalBestBinding
 import com.dortevo.aria.model.BlowMode
 import java.util.Calendar
@@ -66,15 +65,15 @@ class DeviceOnboardingJobsTest : AppTest() {
 
     private fun top(): Controller = router.backstack.last().controller()
     private inline fun <reified B> bind(): B = (top() as BaseController<*>).binding as B
-    private fun tap(v: android.view.View) { v.performClick(); idle() }
+    /** Taps a view of a binding, as a user can: only one that is shown. */
+    private fun tap(v: android.view.View) { assertTrue("not shown: $v", v.isShown); v.performClick(); idle() }
 
     /** As the clinic-ready screen does at the end of the clinic step: the device chooser, jack, its tutorial to the last page. */
     private fun jackTutorialToStart() {
         launch()
         router.pushController(RouterTransaction.with(DeviceChooserController())); idle()
-        val chooser = bind<ControllerDeviceChooserBinding>()
-        tap(chooser.bgJackDevice)
-        tap(chooser.btnSelectDevice)
+        click("bgJackDevice")
+        click("btn_select_device")
         assertTrue(top() is TutorialController)
         assertEquals(false, tinyDB.getBoolean("use_bluetooth"))
         val pager: ViewPager = bind<ControllerTutorialBinding>().pagerTutorial.viewPager
@@ -103,7 +102,7 @@ class DeviceOnboardingJobsTest : AppTest() {
         assertEquals(431, result.onboardingResultViewModel!!.personalBest.get())
 
         // the personal best changed by hand on the result screen (job 23's screen), starting from the best blow
-        tap(result.btnChangePersonalBest)
+        click("btn_changePersonalBest")
         val edit = bind<ControllerEditPersonalBestBinding>()
         assertEquals("455", edit.editMaxBlow.text.toString())
         edit.editBirthyear.setText("${Calendar.getInstance().get(Calendar.YEAR) - 40}")

@@ -230,6 +230,10 @@ class GainsRemindersJobsTest : AppTest() {
         }
         router.pushController(RouterTransaction.with(result))
         idle(5000)
+        // the image is drawn from the part of the screen that holds the result: the arc and the value
+        val part = result.binding.resultLayout
+        assertTrue(part.height > 100)
+        assertTrue(listOf(result.binding.apsv, result.binding.value).all { v -> generateSequence(v.parent) { it.parent }.any { it === part } })
         click("btnShare")
         idle(500)
         assertTrue(router.backstack.last().controller() is ShareImageController)

@@ -134,7 +134,7 @@ class MeasuringJobsTest : AppTest() {
         launch()
         push(resultOf(420, 455, 430))
         assertEquals("91%", result().onBlowingResultViewModel.percentResult.get())
-        result().binding.editMyNote.setText("after the run")
+        (view("editMyNote") as EditText).setText("after the run")
         click("btnNext")
         idle(100)
         val saved = blows("blowData").collection("blows").get().result.documents.single().data!!
@@ -155,7 +155,7 @@ class MeasuringJobsTest : AppTest() {
         signedIn(pb = 500)
         launch()
         push(resultOf(420, 455, 430))
-        result().binding.editMyNote.setText("x".repeat(101))
+        (view("editMyNote") as EditText).setText("x".repeat(101))
         click("btnNext")
         assertTrue(top() is OoopsController)
         assertTrue(blows("blowData").collection("blows").get().result.isEmpty)
@@ -172,11 +172,11 @@ class MeasuringJobsTest : AppTest() {
         launch()
         push(resultOf(420, 455, 430))
         idle(100)
-        val suggestion = top() as PBSuggestionController
-        router.popController(suggestion)
+        assertTrue(top() is PBSuggestionController)
+        click("closeBtn")
         assertEquals(429, result().onBlowingResultViewModel.estimatedPb)
         idle(3100) // the arc animation enables the quote button
-        result().binding.btnClaimMyQuote.performClick(); idle()
+        click("btn_claimMyQuote")
         assertTrue(top() is QuoteController)
     }
 
@@ -188,6 +188,8 @@ class MeasuringJobsTest : AppTest() {
         launch()
         // trial mode is off (Remote Config), so the blow tab hides its manual button
         assertTrue(views().none { it.id == R.id.btnManualBlow && it.isShown })
+        // nobody invited the user to the voice research
+        assertTrue(views().none { it.id == R.id.voice_research_bubble && it.isShown })
         router.pushController(RouterTransaction.with(ManualBlowController(com.dortevo.aria.model.TrialModeData())))
         idle()
         val field = view("etBlow") as EditText
@@ -249,6 +251,9 @@ class MeasuringJobsTest : AppTest() {
         click("lnrStart")
         // 3: no device, 8: the device-type hint that is always last
         assertEquals(listOf(3, 8), (top() as IssuesController).issueList.map { it.id })
+        // both are drawn, and the device-type hint's fix can be tapped
+        assertEquals(2, (view("recycler_issues") as androidx.recyclerview.widget.RecyclerView).childCount)
+        assertTrue(view("btnSettings").isShown)
         shadowOf(app.getSystemService(AudioManager::class.java)).addInputDevice(meter, true)
         idle()
         assertTrue(top() !is IssuesController)
