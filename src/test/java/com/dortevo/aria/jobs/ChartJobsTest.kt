@@ -1,6 +1,10 @@
 package com.dortevo.aria.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.dortevo.aria.ui.chartcontroller.ChartController
@@ -16,7 +20,6 @@ import com.dortevo.aria.AppTest
 import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.enums.CHART_DOT_TYPE
-import com.dortevo.aria.enums.CHART_TYPE
 import com.dortevo.aria.model.Blow
 import com.dortevo.aria.model.FirestoreFactory
 import com.dortevo.aria.model.Inhale
@@ -146,6 +149,21 @@ class ChartJobsTest : AppTest() {
         idle(500)
     }
 
+    /** The user taps the Chart tab in the bar at the bottom of the main screen. */
+    private fun openChartTab() {
+        val bar = view("ntb")
+        val x = bar.width * 1.5f / 4
+        val y = bar.height / 2f
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // the pager slides to the page frame by frame
+        repeat(10) { idle(100); frame() }
+        assertEquals(1, (view("pager_main") as ViewPager).currentItem)
+        // the chart's page fills the screen
+        assertEquals(0, IntArray(2).also { chart().binding.chart.getLocationOnScreen(it) }[0])
+    }
+
     @Test
     fun chartTabOpensOnTheBlowsAndItsTutorialOpens() {
         start()
@@ -154,11 +172,29 @@ class ChartJobsTest : AppTest() {
         idle()
         ff.addBlow(blow(480, daysAgo(1, 9)), false, 0)
         idle(1000)
+        openChartTab()
         val chart = chart()
         assertTrue(chart.binding.chart.isShown)
         // the chart tutorial opens over the tabs
         tap(chart.binding.btnChartTutorial)
         assertTrue(top() is ChartTutorialController)
+        // swiped through its four pages, it closes from the last one
+        val pages = (top() as ChartTutorialController).binding.pagerTutorial.viewPager
+        repeat(3) { swipeToNext(pages) }
+        assertEquals(3, pages.currentItem)
+        click("btnCloseTutorial")
+        idle(500)
+        assertTrue(top() is MainController)
+    }
+
+    /** The user swipes from right to left across [v]. */
+    private fun swipeToNext(v: View) {
+        val y = v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width * 0.9f, y, 0))
+        for (i in 1..8) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, MotionEvent.ACTION_MOVE, v.width * (0.9f - 0.1f * i), y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, v.width * 0.1f, y, 0))
+        repeat(10) { idle(100); frame() }
     }
 
     @Test
@@ -166,6 +202,7 @@ class ChartJobsTest : AppTest() {
         start()
         activity.firestoreFactory.addBlow(blow(450, daysAgo(1)), false, 0)
         idle(500)
+        openChartTab()
         tap(chart().binding.btnShareCsv)
         // the export runs in the background and shares from the main thread
         var shared: Intent? = null
@@ -195,6 +232,7 @@ class ChartJobsTest : AppTest() {
         val ff = activity.firestoreFactory
         // three days of blows: not enough data, said so, with the days still to blow
         (0..2).forEach { ff.addBlow(blow(450, daysAgo(it)), false, 0); idle() }
+        openChartTab()
         weekTab()
         assertEquals("missed_data", tinyDB.getString("forecastColor"))
         assertTrue(ForecastPreprocessor.daysToBlow > 0)
@@ -227,8 +265,7 @@ class ChartJobsTest : AppTest() {
                 idle()
             }
         }
-        // the chart tab is the one shown (what the pager's scroll callback records)
-        tinyDB.putInt("NavTabBarCurrentIndex", 1)
+        openChartTab()
         val ff = activity.firestoreFactory
         ff.addBlow(blow(305, daysAgo(0, 11)), false, 0)
         // the events are calculated off the main thread
@@ -243,16 +280,36 @@ class ChartJobsTest : AppTest() {
         ff.addBlow(blow(310, daysAgo(0, 12)), false, 0)
         settle()
         assertTrue(top() is MainController)
+        // the week view shows the event's button (it starts hidden: shown only with an event)
+        weekTab()
         tap(chart().binding.btnCompexEvent)
         assertTrue(top() is CompExController)
     }
 
     private fun exhaleDots() = chart().binding.chart.allItems.flatMap { it.getColumnSavedData(CHART_DOT_TYPE.EXHALE) }
 
-    /** The user chooses a dot: the chart calls its dot handler with the dot it selects. */
-    private fun chooseDot(peak: Int) {
-        chart().dotClicked(exhaleDots().first { it.maxPeak.index == peak }, CHART_TYPE.WEEK)
+    /**
+     * The screen draws a frame, as a phone does after every change: the chart reports the dot it
+     * has chosen while it draws, the pager slides while it draws (Robolectric draws only when asked).
+     */
+    private fun frame() {
+        val screen = activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
         idle()
+    }
+
+    /** The user steps with the arrows beside the date until the chosen dot is the one of [peak]. */
+    private fun chooseDot(peak: Int) {
+        val order = exhaleDots().map { it.maxPeak.index }
+        frame()
+        repeat(order.size) {
+            val shown = chart().binding.lPerMin.text.toString()
+            val current = order.first { activity.getString(R.string.lPerMin, "$it") == shown }
+            if (current == peak) return
+            tap(if (order.indexOf(peak) < order.indexOf(current)) chart().binding.btnLeft else chart().binding.btnRight)
+            frame()
+        }
+        error("the arrows did not reach the dot of $peak")
     }
 
     @Test
@@ -263,6 +320,7 @@ class ChartJobsTest : AppTest() {
             ff.addBlow(blow(450, daysAgo(1, 9)), false, 0); idle()
         }
         // no dot chosen yet: no details to view
+        openChartTab()
         assertFalse(chart().binding.viewDetailsBtn.isShown)
         weekTab()
         assertEquals(listOf(450, 420, 480), exhaleDots().map { it.maxPeak.index })
@@ -289,11 +347,10 @@ class ChartJobsTest : AppTest() {
         val stored = userDoc("blowData").collection("blows").get().result!!.documents
         assertEquals(true, stored.first { (it["peakFlow"] as Number).toInt() == 420 }["deleted"])
         // the quarter's averages have no details; back on the week the deleted blow is gone
-        chart().binding.timeZoneSelection.setPosition(1, false)
-        idle()
+        tap(chart().binding.btnQuarter)
         assertFalse(chart().binding.viewDetailsBtn.isShown)
-        chart().binding.timeZoneSelection.setPosition(0, false)
-        idle(1000)
+        tap(chart().binding.btnWeek)
+        idle(500)
         assertEquals(listOf(450, 480), exhaleDots().map { it.maxPeak.index })
     }
 }
