@@ -37,10 +37,13 @@ class SegmentedButtonGroup @JvmOverloads constructor(context: Context, attrs: At
         onPositionChangedListener = listener
     }
 
-    /** [animate] only matters for the library's sliding animation, which this stand-in lacks. */
+    /**
+     * Each call tells the listener, also for the position already chosen: the callers redraw from
+     * it. [animate] only matters for the library's sliding animation, which this stand-in lacks.
+     */
     @Suppress("UNUSED_PARAMETER")
     fun setPosition(position: Int, animate: Boolean) {
-        if (position < 0 || position == this.position) return
+        if (position < 0) return
         this.position = position
         updateSelection()
         onPositionChangedListener?.onPositionChanged(position)

@@ -1,6 +1,10 @@
 package com.dortevo.aria
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,6 +54,28 @@ abstract class AppTest {
     fun idle(ms: Long = 0) {
         if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The screen draws a frame, as a phone does after every change: a chart reports the dot it has
+     * chosen while it draws, a pager slides while it draws (Robolectric draws only when asked).
+     */
+    fun frame() {
+        val screen = activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        idle()
+    }
+
+    /** The user taps tab [index] (0 = measuring .. 3 = profile, left to right) in the main screen's bottom bar. */
+    fun tab(index: Int) {
+        val bar = view("ntb")
+        val x = bar.width * (index + 0.5f) / 4
+        val y = bar.height / 2f
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // the pager slides to the page frame by frame
+        repeat(10) { idle(100); frame() }
     }
 
     fun views(root: View = activity.window.decorView): List<View> =

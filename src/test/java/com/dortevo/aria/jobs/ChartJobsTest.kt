@@ -1,8 +1,6 @@
 package com.dortevo.aria.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -39,10 +37,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 import java.util.Date
 
-/** Jobs 37-40 (chart, export, forecast, CompEx) and the data layer the chart reads (issue 5). */
+/**
+ * Jobs 37-40 (chart, export, forecast, CompEx) and the data layer the chart reads (issue 5). The
+ * chart draws its dots as bitmaps, which only native graphics draw when a dot lies at an edge.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChartJobsTest : AppTest() {
 
     private lateinit var uid: String
@@ -151,14 +154,7 @@ class ChartJobsTest : AppTest() {
 
     /** The user taps the Chart tab in the bar at the bottom of the main screen. */
     private fun openChartTab() {
-        val bar = view("ntb")
-        val x = bar.width * 1.5f / 4
-        val y = bar.height / 2f
-        val t = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        // the pager slides to the page frame by frame
-        repeat(10) { idle(100); frame() }
+        tab(1)
         assertEquals(1, (view("pager_main") as ViewPager).currentItem)
         // the chart's page fills the screen
         assertEquals(0, IntArray(2).also { chart().binding.chart.getLocationOnScreen(it) }[0])
@@ -218,14 +214,6 @@ class ChartJobsTest : AppTest() {
         assertTrue(dir.listFiles()!!.any { it.name.endsWith(".xls") && it.length() > 0 })
     }
 
-    /** The user taps Quarter, then Week. */
-    private fun weekTab() {
-        chart().binding.timeZoneSelection.setPosition(1, false)
-        idle()
-        chart().binding.timeZoneSelection.setPosition(0, false)
-        idle(1000)
-    }
-
     @Test
     fun forecastNeedsTenBlowDaysThenRunsAsFarAsTheModelStandInLets() {
         start()
@@ -233,13 +221,13 @@ class ChartJobsTest : AppTest() {
         // three days of blows: not enough data, said so, with the days still to blow
         (0..2).forEach { ff.addBlow(blow(450, daysAgo(it)), false, 0); idle() }
         openChartTab()
-        weekTab()
         assertEquals("missed_data", tinyDB.getString("forecastColor"))
         assertTrue(ForecastPreprocessor.daysToBlow > 0)
         // 21 days: the preprocessor starts; the model stand-in has no model, so no forecast comes
         (3..20).forEach { ff.addBlow(blow(450 + it, daysAgo(it)), false, 0); idle() }
         tinyDB.putBoolean("fromResultScreen", true)
-        weekTab()
+        tap(chart().binding.btnWeek)
+        idle(1000)
         assertTrue(ForecastPreprocessor.daysToBlow <= 0)
         assertEquals(21, ForecastPreprocessor.blowCount)
         assertTrue(chart().binding.chart.isShown)
@@ -280,23 +268,11 @@ class ChartJobsTest : AppTest() {
         ff.addBlow(blow(310, daysAgo(0, 12)), false, 0)
         settle()
         assertTrue(top() is MainController)
-        // the week view shows the event's button (it starts hidden: shown only with an event)
-        weekTab()
         tap(chart().binding.btnCompexEvent)
         assertTrue(top() is CompExController)
     }
 
     private fun exhaleDots() = chart().binding.chart.allItems.flatMap { it.getColumnSavedData(CHART_DOT_TYPE.EXHALE) }
-
-    /**
-     * The screen draws a frame, as a phone does after every change: the chart reports the dot it
-     * has chosen while it draws, the pager slides while it draws (Robolectric draws only when asked).
-     */
-    private fun frame() {
-        val screen = activity.window.decorView
-        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
-        idle()
-    }
 
     /** The user steps with the arrows beside the date until the chosen dot is the one of [peak]. */
     private fun chooseDot(peak: Int) {
@@ -319,11 +295,11 @@ class ChartJobsTest : AppTest() {
             ff.addBlow(blow(480, daysAgo(0, 9)), false, 0); idle()
             ff.addBlow(blow(450, daysAgo(1, 9)), false, 0); idle()
         }
-        // no dot chosen yet: no details to view
+        // the week opens on the latest blow, whose details can be viewed
         openChartTab()
-        assertFalse(chart().binding.viewDetailsBtn.isShown)
-        weekTab()
         assertEquals(listOf(450, 420, 480), exhaleDots().map { it.maxPeak.index })
+        assertEquals(activity.getString(R.string.lPerMin, "480"), chart().binding.lPerMin.text.toString())
+        assertTrue(chart().binding.viewDetailsBtn.isShown)
 
         // yesterday's only blow, without a note: no daily variability, no note; closed untouched
         chooseDot(450)

@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.GridView
 import com.dortevo.aria.model.Reward
-import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.aria.AppTest
@@ -87,8 +86,7 @@ class GainsRemindersJobsTest : AppTest() {
         fs.collection("$data/quotesData/claimedQuotes").document("old").set(mapOf("quoteText" to "Old one", "quoteAuthor" to "A", "rate" to 4, "claimDate" to Timestamp(day(5))))
         fs.collection("$data/quotesData/claimedQuotes").document("new").set(mapOf("quoteText" to "New one", "quoteAuthor" to "B", "claimDate" to Timestamp(day(0))))
         launch()
-        (view("pager_main") as ViewPager).currentItem = Utils.transformMainControllerIndex(activity, 2)
-        idle(500)
+        tab(Utils.transformMainControllerIndex(activity, 2))
 
         val shown = texts()
         // record 5, streak 3 ending yesterday: blow today and 3 more days for a new record

@@ -39,14 +39,24 @@ class ProfileJobsTest : AppTest() {
         assertEquals(listOf("Measurem...", "Chart", "Gains", "Profile"), ntb.models.map { it.title })
         assertTrue(ntb.models[3].isBadgeShowed)
         assertEquals("BlowTabController", page(0).javaClass.simpleName)
-        val pager = view("pager_main") as ViewPager
-        pager.currentItem = 2
-        idle()
+        tab(2)
         assertEquals("GainsController", page(2).javaClass.simpleName)
         assertEquals(2, ntb.modelIndex)
-        pager.currentItem = 3
-        idle()
+        tab(3)
         assertTrue(page(3) is ProfileController)
+        assertFalse(ntb.models[3].isBadgeShowed)
+    }
+
+    @org.junit.Test
+    @org.robolectric.annotation.Config(qualifiers = "ar")
+    fun rightToLeftTheUpdateBadgeSitsOnTheProfileTab() {
+        signIn("tabs8rtl")
+        tiny.putBoolean("showVersionBubble", true)
+        launch()
+        // right to left the tabs run the other way: profile first, measuring last
+        val ntb = view("ntb") as NavigationTabBar
+        assertEquals(listOf("Profile", "Gains", "Chart", "Measurem..."), ntb.models.map { it.title })
+        assertTrue(ntb.models[0].isBadgeShowed)
         assertFalse(ntb.models[3].isBadgeShowed)
     }
 
@@ -56,8 +66,7 @@ class ProfileJobsTest : AppTest() {
         doc("users/uid-prof9/data/personalBestData")
             .set(mapOf("personalBest" to 480, "modificationReason" to 3))
         launch()
-        (view("pager_main") as ViewPager).currentItem = 3
-        idle()
+        tab(3)
         val profile = page(3) as ProfileController
         assertTrue(texts().contains("Anna prof9"))
         assertEquals("480", profile.profileViewModel.personalBest.get())
@@ -110,8 +119,7 @@ class ProfileJobsTest : AppTest() {
             assertTrue(tiny.getBoolean("showVersionBubble"))
             assertFalse(tiny.getBoolean("unsupportedVersion"))
             assertTrue(ntb.models[3].isBadgeShowed)
-            (view("pager_main") as ViewPager).currentItem = 3
-            idle()
+            tab(3)
             assertTrue(view("systemNewBubble").isShown)
             click("systemNewBubble")
             assertEquals("SystemController", top().javaClass.simpleName)
@@ -153,8 +161,7 @@ class ProfileJobsTest : AppTest() {
     fun debugModeOnGivesIdAndExpiryOffClearsThem() {
         signIn("dbg14")
         launch()
-        (view("pager_main") as ViewPager).currentItem = 3
-        idle()
+        tab(3)
         assertFalse(view("pager_main").let { views(it) }.any { it.id == activity.resources.getIdentifier("appDebugBtn", "id", activity.packageName) && it.isShown })
         view("smart_asthma_logo").performLongClick()
         idle()

@@ -3,7 +3,6 @@ package com.dortevo.aria.jobs
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
 import com.dortevo.aria.AppTest
 import com.dortevo.aria.core.TinyDB
@@ -27,8 +26,7 @@ class SettingsJobsTest : AppTest() {
 
     private fun openProfile() {
         launch()
-        (view("pager_main") as ViewPager).currentItem = 3
-        idle()
+        tab(3)
     }
 
     /** The dialog message shown on top, then closes it. */
@@ -144,7 +142,7 @@ class SettingsJobsTest : AppTest() {
         assertEquals(listOf("MainController"), stack())
 
         // change: the old code first, then the new one twice
-        (view("pager_main") as ViewPager).currentItem = 3; idle()
+        tab(3)
         click("appSettingsBtn"); click("passcodeBtn")
         click("cangePasscodeBtn")
         type("9999")

@@ -243,8 +243,8 @@ class MainController(private var index: Int) :
         tinyDB = TinyDB(view.context)
         firestoreFactory = FirestoreFactory(view.context)
         // onCreateView runs before onAttach, so binding is ready. addModels always returns four
-        // models, so index 3 exists.
-        modelProfile = binding.ntb.models[3]
+        // models; the profile tab is index 3, or 0 right to left.
+        modelProfile = binding.ntb.models[Utils.transformMainControllerIndex(view.context, 3)]
 
         refreshBadgeOnProfileTab(tinyDB, modelProfile)
 
@@ -322,8 +322,8 @@ class MainController(private var index: Int) :
                                             tinyDB.putBoolean("clickedVersionBubble", false)
                                             tinyDB.putBoolean("showVersionBubble", true)
                                             // Selecting a tab hides its badge, so the badge is not
-                                            // re-shown while position 3 is the selected tab.
-                                            if (position != 3) {
+                                            // re-shown while the profile tab is the selected tab.
+                                            if (position != Utils.transformMainControllerIndex(view.context, 3)) {
                                                 refreshBadgeOnProfileTab(tinyDB, modelProfile)
                                             }
                                         } else {
