@@ -19,12 +19,14 @@ import javax.inject.Inject
  * - deviceNumber counts these inputs (the built-in microphone is not one of them);
  * - an adapter is of low quality when it lists its sample rates and none reaches 44.1 kHz, the
  *   rate the meter's signal is recorded at.
- * The listener hears of every change; the flags also hold the state found at construction.
+ * The listener hears of every change; the fields also hold the state found at construction.
  */
 class DeviceWatcher @Inject constructor(val context: Context) : BroadcastReceiver() {
 
     var jackDevicePlugged: Boolean = false
     var usbDevicePlugged: Boolean = false
+    var deviceNumber: Int = 0
+    var lowAdapterQuality: Boolean = false
     private var connectionChangeListener: ConnectionChangeListener? = null
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private var audioDeviceCallback: AudioDeviceCallback? = null
@@ -46,7 +48,8 @@ class DeviceWatcher @Inject constructor(val context: Context) : BroadcastReceive
         if (intent?.action != Intent.ACTION_HEADSET_PLUG) return
         // "state" is 1 when a headset is plugged in and 0 when it is pulled out.
         jackDevicePlugged = intent.getIntExtra("state", 0) == 1
-        connectionChangeListener?.deviceStateChanged(jackDevicePlugged, if (jackDevicePlugged) 1 else 0, false, "")
+        deviceNumber = if (jackDevicePlugged) 1 else 0
+        connectionChangeListener?.deviceStateChanged(jackDevicePlugged, deviceNumber, false, "")
     }
 
     /**
@@ -84,13 +87,14 @@ class DeviceWatcher @Inject constructor(val context: Context) : BroadcastReceive
         val usbInputs = inputs.filter { it.type != AudioDeviceInfo.TYPE_WIRED_HEADSET }
         jackDevicePlugged = inputs.size > usbInputs.size
         usbDevicePlugged = usbInputs.isNotEmpty()
+        deviceNumber = inputs.size
         val adapter = usbInputs.firstOrNull()
-        val lowAdapterQuality = usbInputs.any { input ->
+        lowAdapterQuality = usbInputs.any { input ->
             input.sampleRates.isNotEmpty() && input.sampleRates.all { it < MIN_SAMPLE_RATE }
         }
         connectionChangeListener?.deviceStateChanged(
             inputs.isNotEmpty(),
-            inputs.size,
+            deviceNumber,
             lowAdapterQuality,
             adapter?.productName?.toString() ?: ""
         )

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Base64
 import android.widget.NumberPicker
-import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -25,6 +24,7 @@ import com.dortevo.aria.ui.onboarding.drpeakflow.ClinicReadyController
 import com.dortevo.aria.ui.onboarding.drpeakflow.QRReadingDialogController
 import com.dortevo.aria.ui.onboarding.drpeakflow.QrResultController
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.integration.android.IntentIntegrator
@@ -135,6 +135,7 @@ class ClinicJobsTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job19_qrImageFromTheGalleryAndCodesThatDoNotFit() {
         signIn()
+        FirebaseAuth.getInstance().currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Dora Test").build())
         prefs().edit().putString("HealthCenterCountry", "HU").commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
@@ -160,8 +161,9 @@ class ClinicJobsTest : AppTest() {
         assertTrue(top() is QrResultController)
         waitFor("clinic shown") { texts().contains("Example Lung Clinic") }
         val q = bind<ControllerQrResultBinding>()
-        q.editFullName.setText("Dora Test"); idle()
-        assertTrue(q.btnNext.isEnabled)             // no privacy text: nothing to accept
+        // the name is the account's; no privacy text: nothing to accept, Next can be tapped at once
+        assertEquals("Dora Test", q.editFullName.text.toString())
+        assertTrue(q.btnNext.isEnabled)
         q.editFullName.setText(""); idle()
         assertFalse(q.btnNext.isEnabled)
         tap(q.closeBtn)
@@ -247,9 +249,7 @@ class ClinicJobsTest : AppTest() {
         db().collection("users").document(uid).collection("data").document("doctorPeakFlowData")
             .set(mapOf("clinicId" to "clinicLink", "countryCode" to "hu", "userName" to "Fanni Test"))
         launch()
-        val pager = view("pager_main") as ViewPager
-        pager.currentItem = 3
-        idle()
+        tab(3)
         click("appHealthBtn")
         assertTrue(top() is HealthController)
         assertTrue(texts().contains("Asthma school"))

@@ -159,8 +159,7 @@ class HealthCentreJobsTest : AppTest() {
 
     /** The profile tab's personal best opens the edit screen. */
     private fun openEditPersonalBest(): ControllerEditPersonalBestBinding {
-        (view("pager_main") as androidx.viewpager.widget.ViewPager).currentItem = 3
-        idle()
+        tab(3)
         click("personalBestBtn")
         assertTrue(top() is EditPersonalBestController)
         return bind()
@@ -202,6 +201,11 @@ class HealthCentreJobsTest : AppTest() {
         // by hand: over 1000 is refused and capped, then 520 is saved as manual; the profile is kept
         b = openEditPersonalBest()
         assertEquals("165", b.editHeight.text.toString())
+        // the stored height is in cm: the first tap on ft shows it in feet and inches
+        tap(b.btnFt)
+        assertTrue(b.editFt.isShown)
+        assertEquals("5", b.editFt.text.toString())
+        tap(b.btnCm)
         type(b.editMaxBlow, "1200")
         assertTrue(ooops().contains(activity.getString(R.string.personalbest_should_be_between_intervall)))
         assertEquals("1000", b.editPersonalBestViewModel!!.personalMax.get())

@@ -16,6 +16,7 @@ import com.dortevo.aria.ui.MainActivity
 import com.dortevo.aria.ui.blowing.BlowingResultController
 import com.dortevo.aria.ui.blowing.IssuesController
 import com.dortevo.aria.ui.blowing.ManualBlowController
+import com.dortevo.aria.ui.bluetooth.devicechooser.DeviceChooserController
 import com.dortevo.aria.ui.blowing.PBSuggestionController
 import com.dortevo.aria.ui.blowing.QuoteController
 import com.dortevo.aria.ui.bluetooth.BluetoothConnectTutorialController
@@ -40,7 +41,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.util.ReflectionHelpers
 import java.util.Date
 
 /** Jobs 25-31: measuring peak flow and inhalation, their results, manual entry, troubleshooting, Bluetooth and zone screens. */
@@ -183,6 +186,7 @@ class MeasuringJobsTest : AppTest() {
     // Job 27 ------------------------------------------------------------------------------------
 
     @Test
+    @Config(qualifiers = "en-rGB")
     fun job27_manualEntryGivesTheResultOfOneValue() {
         signedIn(pb = 500, plugged = false)
         launch()
@@ -190,8 +194,13 @@ class MeasuringJobsTest : AppTest() {
         assertTrue(views().none { it.id == R.id.btnManualBlow && it.isShown })
         // nobody invited the user to the voice research
         assertTrue(views().none { it.id == R.id.voice_research_bubble && it.isShown })
-        router.pushController(RouterTransaction.with(ManualBlowController(com.dortevo.aria.model.TrialModeData())))
+        // from the device choice: the meter is sold in the phone's country, so the link goes to the shop
+        router.pushController(RouterTransaction.with(DeviceChooserController()))
         idle()
+        click("btn_manual_blow")
+        assertTrue(top() is ManualBlowController)
+        click("btnMarketing")
+        assertEquals("https://vendor.example/app/product/buy-spf", shadowOf(app).nextStartedActivity.data.toString())
         val field = view("etBlow") as EditText
         field.setText("") // empty field
         click("btn_next")
@@ -257,6 +266,21 @@ class MeasuringJobsTest : AppTest() {
         shadowOf(app.getSystemService(AudioManager::class.java)).addInputDevice(meter, true)
         idle()
         assertTrue(top() !is IssuesController)
+    }
+
+    @Test
+    fun job29_meterAndAUsbAdapterBothInKeepTheIssuesOpen() {
+        signedIn()
+        // a USB-C adapter at 48 kHz (the builder leaves a device's sample rates unset)
+        val adapter = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build()
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(adapter, "mPort"), "mSamplingRates", intArrayOf(48000))
+        shadowOf(app.getSystemService(AudioManager::class.java)).addInputDevice(adapter, false)
+        launch()
+        click("lnrStart")
+        // 5: more than one device plugged in
+        assertTrue((top() as IssuesController).issueList.any { it.id == 5 })
+        idle(1000)
+        assertTrue(top() is IssuesController)
     }
 
     // Job 30 ------------------------------------------------------------------------------------

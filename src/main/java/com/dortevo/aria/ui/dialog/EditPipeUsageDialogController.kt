@@ -117,6 +117,7 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
             val usageList = editPipeUsageDialogViewModel.getDayList()
             var modifiedDaysCount = 0
             var modifiedPuffsSum = 0
+            val savedUsages = ArrayList<PipeUsage>()
             // Only days whose count differs from the snapshot are saved. With originals
             // [2,0,1,3,0] and counts [2,1,1,3,4], two days are saved and the puff sum is 1+4=5.
             usageList.indices.forEach { index ->
@@ -124,6 +125,7 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
                 val originalUsage = originalList[index]
                 if (originalUsage == null || (usage != originalUsage)) {
                     firestoreFactory.savePipeUsageData(usageList[index], "manual")
+                    savedUsages.add(usageList[index])
                     modifiedDaysCount += 1
                     modifiedPuffsSum += usageList[index].usageCount
                 }
@@ -135,8 +137,8 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
             mFirebaseAnalytics.logEvent("asthma_usage_manual_save",bundle)
             router.popCurrentController()
             // The target controller receives 98674634 with result 1 after any save, including one
-            // where no day changed.
-            targetController?.onActivityResult(98674634, 1, null)
+            // where no day changed, with the saved days in PIPE_USAGE_LIST.
+            targetController?.onActivityResult(98674634, 1, Intent().putExtra("PIPE_USAGE_LIST", savedUsages))
         }
 
         binding.dialogClose.setOnClickListener {
@@ -193,8 +195,6 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
         epochCal[Calendar.MILLISECOND] = 0
         editPipeUsageDialogViewModel.getDayList().clear()
         editPipeUsageDialogViewModel.getOriginalPipeUsageList().clear()
-        val timezoneOffsetInMillis: Long =
-            TimeZone.getDefault().getOffset(Date().time).toLong()
         // Index 0 is today and each later index is one day earlier. Adding -1 to DAY_OF_YEAR rolls
         // back across month and year boundaries.
         for (i in 1..5) {
@@ -202,11 +202,9 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
             // left empty.
             val dayNumber: Int = epochCal.get(Calendar.DAY_OF_WEEK) as Int
             val pipeUsage = PipeUsage()
-            // Local midnight plus the zone offset gives the same wall-clock date at 00:00 UTC. At
-            // +3h, local midnight is 21:00 UTC the day before, and adding 3h gives 00:00 UTC. The
-            // offset is taken once from the current time and used for all five days.
-            pipeUsage.usageDate!!.time =
-                epochCal.getTime().time + timezoneOffsetInMillis
+            // Each day is its local midnight, as the chart's list holds it; savePipeUsageData
+            // stores it as that date's UTC midnight.
+            pipeUsage.usageDate!!.time = epochCal.getTime().time
             pipeUsage.popupDayLabel =
                 shortNameOfDays[dayNumber].uppercase(
                     Locale.getDefault()
@@ -291,11 +289,11 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 54912755) {
             if (resultCode == 1) {
-                // A successful sync closes this dialog and sends the target the same result as
-                // Done, without saving edited counts. With a null intent, data!! throws.
+                // A successful sync closes this dialog and hands the target the synced days as
+                // Done does, without saving edited counts. With a null intent, data!! throws.
                 if(data!!.getBooleanExtra("successfullySynced", false)) {
                     router.popCurrentController()
-                    targetController?.onActivityResult(98674634, 1, null)
+                    targetController?.onActivityResult(98674634, 1, data)
                 }
             }
         }

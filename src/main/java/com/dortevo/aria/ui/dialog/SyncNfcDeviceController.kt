@@ -280,10 +280,9 @@ class SyncNfcDeviceController(
     }
 
     private fun savePipeUsages(data: NdefData) {
-        val timeZone = TimeZone.getDefault()
         val calendar = GregorianCalendar()
 
-        saveSyncDate(timeZone, calendar)
+        saveSyncDate(calendar)
 
         pipeUsages.clear()
 
@@ -293,18 +292,14 @@ class SyncNfcDeviceController(
 
             if (event.eventType.toChar() == EVENT_BUTTON) {
                 Timber.e("NFC Pipe usage from lib: ${event.time}")
-                // The offset is taken at the event's own instant, so a press on either side of a
-                // daylight-saving change gets that day's offset.
-                val offset = timeZone.getOffset(event.time.time).toLong()
                 val date = event.time
                 calendar.time = date
                 calendar[Calendar.HOUR_OF_DAY] = 0
                 calendar[Calendar.MINUTE] = 0
                 calendar[Calendar.SECOND] = 0
                 calendar[Calendar.MILLISECOND] = 0
-                // Stores the local calendar day as UTC midnight. At UTC+2, local 00:00 (22:00 UTC
-                // the day before) plus 7,200,000 ms gives 00:00 UTC of the same date.
-                calendar.add(Calendar.MILLISECOND, offset.toInt())
+                // The day is its local midnight; savePipeUsageData stores it as that date's UTC
+                // midnight.
 
                 // Presses on the same day are merged into one entry: the count goes up and the raw
                 // press time is kept in usageDates.
@@ -428,9 +423,10 @@ class SyncNfcDeviceController(
                 // Firestore may return the count as a Long or a Double, so it is read as Number.
                 val usageCount = postSnapshot.data["usageCount"] as Number
                 val timeStamp = postSnapshot.data["usageDate"] as Timestamp
-                // Converts seconds to milliseconds and drops the nanoseconds, e.g. 1,700,000,000 s
-                // becomes 1,700,000,000,000 ms.
+                // Converts seconds to milliseconds and drops the nanoseconds; the stored UTC
+                // midnight less the zone offset is the day's local midnight, as NFC days are kept.
                 val usageDate = Date(timeStamp.seconds * 1000)
+                usageDate.time -= TimeZone.getDefault().getOffset(usageDate.time)
 
                 chartPipeUsageList.add(PipeUsage(usageCount.toInt(), usageDate))
             }
@@ -469,18 +465,15 @@ class SyncNfcDeviceController(
     }
 
     /**
-     * The current time is reduced to a day key with the same UTC-midnight shift used for presses.
+     * The current time is reduced to its day, local midnight, as the presses are.
      * The shared calendar is changed here, and each press sets its own time before use.
      */
-    private fun saveSyncDate(timeZone: TimeZone, calendar: GregorianCalendar) {
-
-        val offset = timeZone.getOffset(calendar.timeInMillis).toLong()
+    private fun saveSyncDate(calendar: GregorianCalendar) {
 
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        calendar.add(Calendar.MILLISECOND, offset.toInt())
 
         val date = calendar.time
 

@@ -48,11 +48,11 @@ class IssuesViewModel @Inject constructor(
     var currentController: Controller? = null
 
     val isplugged = ObservableBoolean(deviceWatcher.jackDevicePlugged || deviceWatcher.usbDevicePlugged)
-    val moreDevices = ObservableBoolean(false)
+    val moreDevices = ObservableBoolean(deviceWatcher.deviceNumber > 1)
     val isBluetoothUsed = ObservableBoolean(tinyDB.getBoolean("use_bluetooth"))
     val isCharger = ObservableBoolean(chargerWatcher.isChargerPlugged)
     val isUsbPlugged = ObservableBoolean(false)
-    val lowQuality = ObservableBoolean(false)
+    val lowQuality = ObservableBoolean(deviceWatcher.lowAdapterQuality)
     val isBluetoothConnected = ObservableBoolean(false)
     val bothDeviceTypeConnected = ObservableBoolean(false)
     val isScoIssue = ObservableBoolean(false)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
@@ -68,6 +69,12 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(container.context)
         qrViewModel.currentController = this
+        // Next is checked also once updateUi's clinic lookup has filled the clinic
+        qrViewModel.clinic.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                binding.btnNext.isEnabled = qrViewModel.validateClinicData(binding.checkBoxPrivacy)
+            }
+        })
 
         return binding.root
     }
