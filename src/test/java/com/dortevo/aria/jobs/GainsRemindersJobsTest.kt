@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.dortevo.aria.AppTest
+import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.model.Badge
 import com.dortevo.aria.ui.MainActivity
@@ -101,7 +102,7 @@ class GainsRemindersJobsTest : AppTest() {
         assertEquals(3, TinyDB(ctx).getInt("streak_count"))
 
         click("longestStreak")
-        assertTrue(texts().contains("You measured 5 days in a row."))
+        assertTrue(texts().contains(activity.getString(R.string.badge_text_longest_streak, 5)))
         click("dialog_close")
 
         // a rating is stored on the quote shown; a zero rating is raised to one

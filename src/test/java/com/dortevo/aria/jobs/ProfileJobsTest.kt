@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.support.RouterPagerAdapter
 import com.dortevo.aria.AppTest
+import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.ui.MainActivity
 import com.dortevo.aria.ui.main.MainController
@@ -36,7 +37,7 @@ class ProfileJobsTest : AppTest() {
         launch()
         assertEquals(listOf("MainController"), stack())
         val ntb = view("ntb") as NavigationTabBar
-        assertEquals(listOf("Measurem...", "Chart", "Gains", "Profile"), ntb.models.map { it.title })
+        assertEquals(listOf(activity.getString(R.string.measurement), "Chart", "Gains", "Profile"), ntb.models.map { it.title })
         assertTrue(ntb.models[3].isBadgeShowed)
         assertEquals("BlowTabController", page(0).javaClass.simpleName)
         val pager = view("pager_main") as ViewPager

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
 import com.dortevo.aria.AppTest
+import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.ui.main.AppSettingsController
 import com.dortevo.aria.ui.main.PersonalInfoController
@@ -52,7 +53,7 @@ class SettingsJobsTest : AppTest() {
         // an empty name is refused, a valid one is saved and goes back to the profile
         b.editName.setText("")
         b.button24.performClick(); idle()
-        assertEquals("Empty fields", dialogMessage())
+        assertEquals(activity.getString(R.string.empty_fields), dialogMessage())
         assertTrue(info.personalInfoViewModel.nameError.get())
         b.editName.setText("Bea Kovacs")
         b.button24.performClick(); idle()
@@ -65,7 +66,7 @@ class SettingsJobsTest : AppTest() {
         assertTrue(dialogMessage().isNotEmpty())
         b.editPass2.setText("secret1"); b.editPassAgain.setText("newpass2")
         b.button4.performClick(); idle()
-        assertEquals("Password not match", dialogMessage())
+        assertEquals(activity.getString(R.string.password_not_match), dialogMessage())
         b.editPassAgain.setText("newpass1")
         b.button4.performClick(); idle()
         FirebaseAuth.getInstance().signOut()
