@@ -56,7 +56,7 @@ class ProfileJobsTest : AppTest() {
         launch()
         // right to left the tabs run the other way: profile first, measuring last
         val ntb = view("ntb") as NavigationTabBar
-        assertEquals(listOf("Profile", "Gains", "Chart", "Measurem..."), ntb.models.map { it.title })
+        assertEquals(listOf("Profile", "Gains", "Chart", activity.getString(R.string.measurement)), ntb.models.map { it.title })
         assertTrue(ntb.models[0].isBadgeShowed)
         assertFalse(ntb.models[3].isBadgeShowed)
     }
