@@ -1,6 +1,7 @@
 // Stand-in for MaterialNumberPicker (com.github.stephenvinouze.materialnumberpickercore, not
 // served by the registry): Android's NumberPicker set up from the constructor's arguments (range,
-// value, text colour, size and font, wrapping, editing, formatter).
+// value, text colour, size and font, wrapping, editing). The formatter's text for each value is
+// handed to NumberPicker as its displayed values, so the chosen value shows too.
 package com.github.stephenvinouze.materialnumberpickercore
 
 import android.content.Context
@@ -36,7 +37,7 @@ class MaterialNumberPicker : NumberPicker {
         this.value = value
         wrapSelectorWheel = wrapped
         descendantFocusability = if (editable) FOCUS_AFTER_DESCENDANTS else FOCUS_BLOCK_DESCENDANTS
-        setFormatter(formatter)
+        formatter?.let { f -> displayedValues = Array(maxValue - minValue + 1) { f.format(minValue + it) } }
 
         val base = fontName?.let { runCatching { Typeface.createFromAsset(context.assets, it) }.getOrNull() }
         val typeface = Typeface.create(base ?: Typeface.DEFAULT, textStyle)

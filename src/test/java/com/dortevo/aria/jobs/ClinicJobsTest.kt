@@ -76,8 +76,7 @@ class ClinicJobsTest : AppTest() {
     private fun pick(value: String) {
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         val picker = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>().first()
-        val formatter = NumberPicker::class.java.getDeclaredField("mFormatter").apply { isAccessible = true }.get(picker) as NumberPicker.Formatter
-        picker.value = (picker.minValue..picker.maxValue).first { formatter.format(it) == value }
+        picker.value = picker.minValue + picker.displayedValues.indexOf(value)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }

@@ -67,8 +67,7 @@ class HealthCentreJobsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         val picker = generateSequence(listOf(dialog.window!!.decorView)) { vs -> vs.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<NumberPicker>().first()
-        val formatter = NumberPicker::class.java.getDeclaredField("mFormatter").apply { isAccessible = true }.get(picker) as NumberPicker.Formatter
-        val options = (picker.minValue..picker.maxValue).map { formatter.format(it) }
+        val options = picker.displayedValues.toList()
         picker.value = options.indexOf(value)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()

@@ -62,6 +62,24 @@ class ProfileJobsTest : AppTest() {
     }
 
     @org.junit.Test
+    @org.robolectric.annotation.Config(qualifiers = "ar")
+    fun rightToLeftAVersionPublishedOnTheStartPageBadgesTheProfileTab() {
+        signIn("ver13rtl")
+        launch()
+        val ntb = view("ntb") as NavigationTabBar
+        assertEquals(3, ntb.modelIndex)
+        assertFalse(ntb.models[0].isBadgeShowed)
+        try {
+            doc("versionSupport/android").update(mapOf("latestVersion" to "1.5.0"))
+            idle()
+            assertTrue(ntb.models[0].isBadgeShowed)
+        } finally {
+            doc("versionSupport/android").update(mapOf("latestVersion" to "1.4.0"))
+            idle()
+        }
+    }
+
+    @org.junit.Test
     fun profileShowsNamePersonalBestAndOpensLinksAndPicture() {
         signIn("prof9")
         doc("users/uid-prof9/data/personalBestData")

@@ -35,7 +35,7 @@ class MainController(private var index: Int) :
 
     private lateinit var localBroadcastManager: LocalBroadcastManager
 
-    var position = 0
+    var position = index
     var versionReg: ListenerRegistration? = null
 
     private lateinit var binding: MainControllerBinding
