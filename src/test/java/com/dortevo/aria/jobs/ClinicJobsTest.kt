@@ -76,7 +76,7 @@ class ClinicJobsTest : AppTest() {
     private fun pick(value: String) {
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         val picker = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>().first()
-        picker.value = picker.minValue + picker.displayedValues.indexOf(value)
+        picker.value = (picker.minValue..picker.maxValue).first { picker.displayedValues[it - picker.minValue] == value }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }

@@ -58,7 +58,7 @@ class OnboardingJobsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         val picker = generateSequence(listOf(dialog.window!!.decorView)) { vs -> vs.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
                 .flatten().filterIsInstance<NumberPicker>().first()
-        picker.value = picker.minValue + picker.displayedValues.indexOf(value)
+        picker.value = (picker.minValue..picker.maxValue).first { picker.displayedValues[it - picker.minValue] == value }
         ((dialog as? android.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) ?: (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
         idle()
     }
