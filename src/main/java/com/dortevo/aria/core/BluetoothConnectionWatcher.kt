@@ -80,7 +80,7 @@ class BluetoothConnectionWatcher @Inject constructor(
             // Each removeBond failure is swallowed, so one device that cannot be unpaired does not
             // stop the rest.
             bluetoothAdapter?.bondedDevices?.filter { bondedDevice ->
-                deviceNameList.any { it.trim() == bondedDevice.name.trim() }
+                deviceNameList.any { it.trim() == bondedDevice.name?.trim() }
             }?.forEach {
                 // removeBond is hidden, so it is invoked via reflection
                 try {
@@ -119,7 +119,7 @@ class BluetoothConnectionWatcher @Inject constructor(
                 // asynchronously. BOND_NONE returns with no broadcast. BOND_BONDING and any other
                 // state fall through to a not-connected broadcast.
                 bluetoothAdapter?.bondedDevices?.forEach { bondedDevice ->
-                    if (deviceNameList.any { it.trim() == bondedDevice.name.trim() }) {
+                    if (deviceNameList.any { it.trim() == bondedDevice.name?.trim() }) {
                         Timber.e("PAIRED_DEVICES deviceName: " + bondedDevice.name + ", deviceHardwareAddress: " + bondedDevice.address)
                         //SmartPeakFlow exists among paired devices
                         when (bondedDevice.bondState) {
@@ -383,7 +383,7 @@ class BluetoothConnectionWatcher @Inject constructor(
                         deviceToConnect = device
                         val deviceName = device.name
                         Timber.e("CONNECTED_DEVICES deviceName: $deviceName, deviceHardwareAddress: ${device.address}, deviceType: ${device.type}")
-                        if (deviceNameList.any { it.trim() == deviceName.trim() }) {
+                        if (deviceNameList.any { it.trim() == deviceName?.trim() }) {
                             try {
                                 val intent = Intent(BLUETOOTH_CONNECTION_ID)
                                 intent.putExtra(BLUETOOTH_CONNECTED, true)
@@ -438,6 +438,7 @@ class BluetoothConnectionWatcher @Inject constructor(
                         Timber.e(e.localizedMessage)
                     }
                 }
+                bluetoothAdapter?.closeProfileProxy(HEADSET, proxy)
             }
         }
 
