@@ -31,9 +31,9 @@ class UsbWatcher @Inject constructor(val context: Context) : BroadcastReceiver()
     fun setConnectionChangeListener(listener: UsbConnectionChangeListener) { connectionChangeListener = listener }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        // Any action other than ACTION_USB_DEVICE_ATTACHED sets false, even if other devices
-        // remain attached.
-        usbDevicePlugged = intent?.action == UsbManager.ACTION_USB_DEVICE_ATTACHED
+        // Any action other than ACTION_USB_DEVICE_ATTACHED re-reads the list of attached devices,
+        // so the flag stays true while other devices remain attached.
+        usbDevicePlugged = intent?.action == UsbManager.ACTION_USB_DEVICE_ATTACHED || isUsbDevicePlugged
 
         connectionChangeListener?.deviceStateChanged(usbDevicePlugged)
     }
