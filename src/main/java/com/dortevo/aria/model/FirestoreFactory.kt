@@ -610,7 +610,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
                 // When fromTinyDB is set and peak flow beats the best too, the same value is
                 // written twice.
-                if (inhale.peakFlow > getPersonalBest()) {
+                if (inhale.peakFlow > getPersonalBestInhale()) {
                     savePersonalBestInhale(inhale.personalBest, modificationReason)
                 }
             } else {
@@ -1328,7 +1328,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
     /**
      * Calendar.set(DAY_OF_WEEK, ...) moves within the current week, and which week that is depends
      * on the default locale's first day of week. The lower bound is that week's Monday at
-     * 00:00:00. The upper bound is that week's Sunday plus seven days, at 23:59:59.
+     * 00:00:00. The upper bound is six days after that Monday, at 23:59:59.
      */
     private fun setMinAndMaxDateOfWeek(measurement: Measurement) {
         lessDate = Calendar.getInstance()
@@ -1339,8 +1339,8 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         lessDate[Calendar.HOUR_OF_DAY] = lessDate.getActualMinimum(Calendar.HOUR_OF_DAY)
         lessDate[Calendar.MINUTE] = lessDate.getActualMinimum(Calendar.MINUTE)
         lessDate[Calendar.SECOND] = lessDate.getActualMinimum(Calendar.SECOND)
-        greaterDate.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-        greaterDate.add(Calendar.DAY_OF_WEEK, 7)
+        greaterDate.time = lessDate.time
+        greaterDate.add(Calendar.DAY_OF_MONTH, 6)
         greaterDate[Calendar.HOUR_OF_DAY] = greaterDate.getActualMaximum(Calendar.HOUR_OF_DAY)
         greaterDate[Calendar.MINUTE] = greaterDate.getActualMaximum(Calendar.MINUTE)
         greaterDate[Calendar.SECOND] = greaterDate.getActualMaximum(Calendar.SECOND)
