@@ -65,28 +65,28 @@ data class HealthData(
             // Branches are tried in order, so a firstDiagnosis in the future also yields
             // diagnosis_date_1.
             diagnosisTime > lastTwoWeek -> FirstDaignosisDate.diagnosis_date_1.type
-            diagnosisTime < lastTwoWeek && diagnosisTime >= lastMonth -> {
+            diagnosisTime <= lastTwoWeek && diagnosisTime > lastMonth -> {
                 FirstDaignosisDate.diagnosis_date_2.type
             }
-            diagnosisTime < lastMonth && diagnosisTime >= lastTwoMonth-> {
+            diagnosisTime <= lastMonth && diagnosisTime > lastTwoMonth-> {
                 FirstDaignosisDate.diagnosis_date_3.type
             }
-            diagnosisTime < lastTwoMonth && diagnosisTime >= lastThreeMonths -> {
+            diagnosisTime <= lastTwoMonth && diagnosisTime > lastThreeMonths -> {
                 FirstDaignosisDate.diagnosis_date_4.type
             }
-            diagnosisTime < lastThreeMonths && diagnosisTime >= lastHalfYear -> {
+            diagnosisTime <= lastThreeMonths && diagnosisTime > lastHalfYear -> {
                 FirstDaignosisDate.diagnosis_date_5.type
             }
-            diagnosisTime < lastHalfYear && diagnosisTime >= lastYear -> {
+            diagnosisTime <= lastHalfYear && diagnosisTime > lastYear -> {
                 FirstDaignosisDate.diagnosis_date_6.type
             }
-            diagnosisTime < lastYear && diagnosisTime >= lastTwoYears -> {
+            diagnosisTime <= lastYear && diagnosisTime > lastTwoYears -> {
                 FirstDaignosisDate.diagnosis_date_7.type
             }
-            diagnosisTime < lastTwoYears && diagnosisTime >= lastThreeYears -> {
+            diagnosisTime <= lastTwoYears && diagnosisTime > lastThreeYears -> {
                 FirstDaignosisDate.diagnosis_date_8.type
             }
-            diagnosisTime < lastThreeYears && diagnosisTime >= lastFiveYears -> {
+            diagnosisTime <= lastThreeYears && diagnosisTime > lastFiveYears -> {
                 FirstDaignosisDate.diagnosis_date_9.type
             }
             // Reached only after every range above fails, so a 1970 date is matched here rather
