@@ -246,13 +246,20 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
                 )
 
                 // Without location permission, the stored preference is reset to false.
-                enabledLocation =
+                val locationEnabled =
                         if (Utils.isLocationPermissionGranted(applicationContext)) {
                             tinyDB.getBoolean("enabledLocation")
                         } else {
                             tinyDB.putBoolean("enabledLocation", false)
                             false
                         }
+                runOnUiThread {
+                    val wasEnabled = enabledLocation
+                    enabledLocation = locationEnabled
+                    if (locationEnabled && !wasEnabled && mGoogleApiClient.isConnected) {
+                        Utils.startLocationUpdate(applicationContext)
+                    }
+                }
 
                 try {
                     // A result above 0 forces enabledTouchId off.
@@ -360,6 +367,7 @@ class MainActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, G
         nfcAdapter?.let { nfcAdapter ->
             stopForegroundDispatch(this, nfcAdapter)
         }
+        mOrientationEventListener.disable()
         logActivityEvents()
     }
 
