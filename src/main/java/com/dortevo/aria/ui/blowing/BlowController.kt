@@ -39,19 +39,20 @@ class BlowController : BaseController<ControllerBlowBinding>(), Observer {
         if (o is BlowViewModel) {
             val blowViewModel: BlowViewModel = o
             blowNumber = blowViewModel.blowNumber.get()
+            val postedBlowNumber = blowNumber
             // Handler() is bound to the looper of the thread that built the controller, so Lottie
             // calls run there even if the view model notifies from another thread.
             handler.post {
-                if (blowNumber == 1) {
+                if (postedBlowNumber == 1) {
                     // anim1, anim2 and anim3 are the same view, so the range set on anim1 applies
                     // to whichever one plays. Blow 1 plays 0–33% of the animation, blow 2 plays
                     // 33–66%, and blow 3 plays 66–100%.
                     anim1.setMinAndMaxProgress(0f, .33f)
                     anim1.playAnimation()
-                } else if (blowNumber == 2) {
+                } else if (postedBlowNumber == 2) {
                     anim1.setMinAndMaxProgress(.33f, .66f)
                     anim2.playAnimation()
-                } else if (blowNumber == 3) {
+                } else if (postedBlowNumber == 3) {
                     anim1.setMinAndMaxProgress(.66f, 1f)
                     anim3.playAnimation()
                 }
@@ -128,12 +129,11 @@ class BlowController : BaseController<ControllerBlowBinding>(), Observer {
         blowViewModel.currentController = this
         blowViewModel.changeMode(Mode.SPF)
         val localBroadcastManager = LocalBroadcastManager.getInstance(container.context)
-        // registerReceiver() below uses this lateinit field, so it has to be assigned first.
+        // registerReceiver() in onAttach uses this lateinit field, so it has to be assigned first.
         this.localBroadcastManager = localBroadcastManager
         // This must be set before checkDeviceList() runs in onAttach and before update logs any
         // events.
         firebasAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
-        registerReceiver()
         return binding.root
     }
 
@@ -144,6 +144,7 @@ class BlowController : BaseController<ControllerBlowBinding>(), Observer {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        registerReceiver()
         blowViewModel.bluetoothConnectionWatcher.startBluetoothConnection(applicationContext!!)
 
         //set phone sound to max volume

@@ -54,13 +54,12 @@ class BluetoothConnectionUnsuccessController @Inject constructor() : BaseBTContr
 
         localBroadcastManager = LocalBroadcastManager.getInstance(context)
 
-        registerReceiver()
-
         return binding.root
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        registerReceiver()
         // The listeners below read firebaseAnalytics. It is set on every attach, before any
         // listener can fire.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)

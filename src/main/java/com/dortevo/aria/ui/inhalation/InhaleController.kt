@@ -68,7 +68,6 @@ class InhaleController : BaseController<ControllerBlowBinding>(), Observer {
         inhaleViewModel.changeMode(Mode.INHALATION)
         localBroadcastManager = LocalBroadcastManager.getInstance(container.context)
         firebasAnalytics = FirebaseAnalytics.getInstance(activity!!.applicationContext)
-        registerReceiver()
         return binding.root
     }
 
@@ -90,6 +89,7 @@ class InhaleController : BaseController<ControllerBlowBinding>(), Observer {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        registerReceiver()
         // Brings the voice-call stream to its maximum. Flag 0 shows no volume UI.
         inhaleViewModel.bluetoothConnectionWatcher.startBluetoothConnection(applicationContext!!)
         val max = inhaleViewModel.bluetoothConnectionWatcher.audioManager!!.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL)
@@ -128,8 +128,9 @@ class InhaleController : BaseController<ControllerBlowBinding>(), Observer {
             // Each blow plays one third of the animation: 1 plays 0–0.33, 2 plays 0.33–0.66, 3
             // plays 0.66–1. Other values play nothing.
             blowNumber = inhaleViewModel.blowNumber.get()
+            val postedBlowNumber = blowNumber
             handler.post {
-                when (blowNumber) {
+                when (postedBlowNumber) {
                     1 -> {
                         anim1.setMinAndMaxProgress(0.0f, 0.33f)
                         anim1.playAnimation()

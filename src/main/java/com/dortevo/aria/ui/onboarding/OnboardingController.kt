@@ -44,12 +44,13 @@ class OnboardingController : BaseController<ControllerBlowBinding>(), Observer {
     override fun update(o: Observable, arg: Any?) {
         if (o is OnboardingViewModel) {
             blowNumber = o.blowNumber.get()
+            val postedBlowNumber = blowNumber
             // Handler() binds to the looper of the thread that built this controller, so the
             // animation calls below always run there, whatever thread sent the notification.
             handler.post {
                 // Each blow plays one third of the progress range: 1 plays 0–0.33, 2 plays
                 // 0.33–0.66 and 3 plays 0.66–1.0. Any other number leaves the animation untouched.
-                when (blowNumber) {
+                when (postedBlowNumber) {
                     1 -> {
                         anim1.setMinAndMaxProgress(0f, 0.33f)
                         anim1.playAnimation()
