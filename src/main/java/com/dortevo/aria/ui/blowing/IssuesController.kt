@@ -69,12 +69,12 @@ class IssuesController : BaseController<ControllerIssuesBinding>(), Observer{
             adapter.setHasStableIds(true)
             binding.recyclerIssues.adapter = (adapter)
 
-        registerReceiver()
         return binding.root
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        registerReceiver()
         customTabBuilder = CustomTabsIntent.Builder()
         customTabsIntent = customTabBuilder.build()
         // launchUrl is given the application context, and starting an activity from a non-activity
