@@ -76,6 +76,7 @@ public class SmartPeakChart extends View {
     private int mCurrentShift = 0;
     private int mSelectedColumn = -1;
     private int mSelectedDot = -1; //dot selected inner column with index
+    private boolean mDotClickPending = false; //set when a dot is selected, cleared once the click handler has run
     /**
      * Indexes into mAllItems of the columns near the screen, with null in unused slots. Sized in
      * initAll and refilled by calcVisibleColumns on every invalidate().
@@ -315,12 +316,12 @@ public class SmartPeakChart extends View {
             //get max and min indexes of the peaks
             for (FirebaseBlowResult p : column.getColumnInhalationsData()) {
                 for (PointInfo info : p.getPeaks()) {
-                    // Because of the else-if, a peak that raises the maximum is never tested as a
-                    // minimum, and the first peak always raises it. With strictly rising indexes
-                    // such as 10, 20, 30, mMinIndex stays Integer.MAX_VALUE.
+                    // Every peak is tested against both bounds, so strictly rising indexes such
+                    // as 10, 20, 30 give a range of 10 to 30.
                     if (info.getIndex() > mMaxIndex) {
                         mMaxIndex = info.getIndex();
-                    } else if (info.getIndex() < mMinIndex) {
+                    }
+                    if (info.getIndex() < mMinIndex) {
                         mMinIndex = info.getIndex();
                     }
                 }
@@ -390,7 +391,8 @@ public class SmartPeakChart extends View {
                 for (PointInfo info : p.getPeaks()) {
                     if (info.getIndex() > mMaxIndex) {
                         mMaxIndex = info.getIndex();
-                    } else if (info.getIndex() < mMinIndex) {
+                    }
+                    if (info.getIndex() < mMinIndex) {
                         mMinIndex = info.getIndex();
                     }
                 }
@@ -449,7 +451,8 @@ public class SmartPeakChart extends View {
                 for (PointInfo info : p.getPeaks()) {
                     if (info.getIndex() > mMaxIndex) {
                         mMaxIndex = info.getIndex();
-                    } else if (info.getIndex() < mMinIndex) {
+                    }
+                    if (info.getIndex() < mMinIndex) {
                         mMinIndex = info.getIndex();
                     }
                 }
@@ -508,7 +511,8 @@ public class SmartPeakChart extends View {
                 for (PointInfo info : p.getPeaks()) {
                     if (info.getIndex() > mMaxIndex) {
                         mMaxIndex = info.getIndex();
-                    } else if (info.getIndex() < mMinIndex) {
+                    }
+                    if (info.getIndex() < mMinIndex) {
                         mMinIndex = info.getIndex();
                     }
                 }
@@ -699,6 +703,7 @@ public class SmartPeakChart extends View {
         this.mSelectedDot = i;
         // Centering also needs a selected column; setting -1 only clears the dot.
         if (i != -1) {
+            mDotClickPending = true;
             centerSelectedDot();
         }
     }
@@ -987,6 +992,7 @@ public class SmartPeakChart extends View {
                             if (cd.getColumnSavedData(getChartDotType()).isEmpty()){
                                 break;
                             }
+                            int touchedDot = -1;
                             if (cd.getColumnSavedData(getChartDotType()).size() != 1){
                                 // Each dot gets an equal share of the column width as its hit box.
                                 // Four dots in a 100 px column give 25 px, so 12.5 px either side
@@ -994,22 +1000,24 @@ public class SmartPeakChart extends View {
                                 // mDotClickablePadding, but only one times in YEAR.
                                 theshold = (getColumnWidth() / cd.getColumnSavedData(getChartDotType()).size());
                                 for (int j = 0; j < cd.getColumnSavedData(getChartDotType()).size(); j++) {
-                                    // The dot is set before setSelectedColumn(i) below, because
-                                    // both calls center the view and only the second one sees the
-                                    // new column together with the new dot. When no dot is hit,
-                                    // the previous dot index stays and applies to the newly
-                                    // selected column.
                                     if (checkIfTouchCorrect(cd, j, mDotClickablePadding*10, theshold, e, shiftX)) {
-                                        setSelectedDot(j);
+                                        touchedDot = j;
                                         break;
                                     }
                                 }
                             } else {
                                 if (checkIfTouchCorrect(cd, 0, mDotClickablePadding*10, getColumnWidth(), e, shiftX)){
-                                    setSelectedDot(0);
+                                    touchedDot = 0;
                                 }
                             }
-                            setSelectedColumn(i);
+                            // The dot is set before setSelectedColumn(i), because both calls
+                            // center the view and only the second one sees the new column
+                            // together with the new dot. A tap that hits no dot keeps the
+                            // current selection.
+                            if (touchedDot != -1) {
+                                setSelectedDot(touchedDot);
+                                setSelectedColumn(i);
+                            }
                             break;
                         case YEAR:
                             // YEAR looks only at the first dot of a column and selects the column
@@ -1658,10 +1666,13 @@ public class SmartPeakChart extends View {
                         }
                         boolean selected = getVisibleColumns()[i] == mSelectedColumn && j == mSelectedDot;
                         drawDots(canvas, Utility.getBlowColorByPercentage(dot.getPercentage()), dot.getMaxPeakCoordinates()[0] - getCurrentShift(), dot.getMaxPeakCoordinates()[1] + getPaddingTop(), selected);
-                        // dotClicked fires every time the selected dot is drawn, so it runs on
-                        // every redraw, scroll frames included, and not just once per tap.
+                        // dotClicked fires on the first draw of the selected dot after it was
+                        // selected, not on every redraw.
                         // dotClickHandler must be set before any dot is selected.
-                        if (selected) dotClickHandler.dotClicked(dot, CHART_TYPE.WEEK);
+                        if (selected && mDotClickPending) {
+                            mDotClickPending = false;
+                            dotClickHandler.dotClicked(dot, CHART_TYPE.WEEK);
+                        }
                         break;
                     case QUARTER:
                         if (dot.getAveragePeakCoordinates() == null) {
@@ -1671,7 +1682,10 @@ public class SmartPeakChart extends View {
                         // QUARTER and YEAR place the dot at the average-peak x but the max-peak y,
                         // so both coordinate pairs must be present.
                         drawDots(canvas, Utility.getBlowColorByPercentage(dot.getPercentage()), dot.getAveragePeakCoordinates()[0] - getCurrentShift(), dot.getMaxPeakCoordinates()[1] + getPaddingTop(), isSelected);
-                        if (isSelected) dotClickHandler.dotClicked(dot, CHART_TYPE.QUARTER);
+                        if (isSelected && mDotClickPending) {
+                            mDotClickPending = false;
+                            dotClickHandler.dotClicked(dot, CHART_TYPE.QUARTER);
+                        }
                         break;
                     case YEAR:
                         if (dot.getAveragePeakCoordinates() == null) {
@@ -1679,7 +1693,10 @@ public class SmartPeakChart extends View {
                         }
                         boolean well = getVisibleColumns()[i] == mSelectedColumn && j == mSelectedDot;
                         drawDots(canvas, Utility.getBlowColorByPercentage(dot.getPercentage()), dot.getAveragePeakCoordinates()[0] - getCurrentShift(), dot.getMaxPeakCoordinates()[1] + getPaddingTop(), well);
-                        if (well) dotClickHandler.dotClicked(dot, CHART_TYPE.YEAR);
+                        if (well && mDotClickPending) {
+                            mDotClickPending = false;
+                            dotClickHandler.dotClicked(dot, CHART_TYPE.YEAR);
+                        }
                         break;
                 }
             }
@@ -1843,8 +1860,9 @@ public class SmartPeakChart extends View {
 
     private String getMonthNameForWeek(int month) {
         Calendar cal = Calendar.getInstance();
-        // The month is set on the current date; the lenient calendar turns -1 into December of the
-        // previous year, which formats as 12.
+        // The month is set on the first day of the current month; the lenient calendar turns -1
+        // into December of the previous year, which formats as 12.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
         return String.format(Locale.ENGLISH, "%02d", cal.get(Calendar.MONTH) + 1);
     }
