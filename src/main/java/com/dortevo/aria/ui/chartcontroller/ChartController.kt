@@ -711,6 +711,7 @@ class ChartController :
     }
 
     private fun getBlowsForWeek() {
+        regBlowsWeek?.remove()
         regBlowsWeek =
             blowsForWeek.addSnapshotListener { value, e ->
                 if (e != null) {
@@ -802,8 +803,9 @@ class ChartController :
         calendar.add(Calendar.MONTH, 1)
         week = calendar.get(Calendar.WEEK_OF_YEAR)
         // Upper bound, one month ahead. The padding test is written the other way round but yields
-        // the same layout as the lower bound.
-        val lastWeek = calendar.get(Calendar.YEAR).toString().plus(if (week >= 10) "w" else "w0").plus(week)
+        // the same layout as the lower bound. Week 1 in late December belongs to the next year.
+        val lastWeekYear = calendar.get(Calendar.YEAR) + if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) 1 else 0
+        val lastWeek = lastWeekYear.toString().plus(if (week >= 10) "w" else "w0").plus(week)
 
         // weekId is compared as a string, so both bounds must share the year, "w", two-digit week
         // layout.
@@ -903,6 +905,7 @@ class ChartController :
                         val month = (blowResult.data["month"] as Number).toInt() - 1
 
                         val calendar = Calendar.getInstance(Locale.ENGLISH)
+                        calendar.set(Calendar.DAY_OF_MONTH, 1)
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, month)
 
@@ -992,7 +995,8 @@ class ChartController :
         calendar = Calendar.getInstance(Locale.ENGLISH)
         calendar.add(Calendar.MONTH, 1)
         week = calendar.get(Calendar.WEEK_OF_YEAR)
-        val lastWeek = calendar.get(Calendar.YEAR).toString().plus(if (week >= 10) "w" else "w0").plus(week)
+        val lastWeekYear = calendar.get(Calendar.YEAR) + if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) 1 else 0
+        val lastWeek = lastWeekYear.toString().plus(if (week >= 10) "w" else "w0").plus(week)
 
         regInhalationsQuarter = inhalationsForQuarter.whereGreaterThanOrEqualTo("weekId", firstWeek).whereLessThanOrEqualTo("weekId", lastWeek).addSnapshotListener { value, e ->
 
@@ -1072,6 +1076,7 @@ class ChartController :
                         val month = (inhalationResult.data["month"] as Number).toInt() - 1
 
                         val calendar = Calendar.getInstance(Locale.ENGLISH)
+                        calendar.set(Calendar.DAY_OF_MONTH, 1)
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, month)
 
@@ -1989,7 +1994,7 @@ class ChartController :
                 doAsync { compExViewModel.storeCompExesInCloud(measurementDataList.take(30)) }
                 value.forEach { date ->
                     binding.chart.getAllItems().forEach { item ->
-                        if (item.date.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && item.date.get(
+                        if (item.date.get(Calendar.MONTH) == Calendar.getInstance().apply { time = date }.get(Calendar.MONTH) && item.date.get(
                                 Calendar.DAY_OF_YEAR) == Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_YEAR)) {
                             item.compExEvent = true
                         }
