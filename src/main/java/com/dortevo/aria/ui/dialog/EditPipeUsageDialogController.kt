@@ -79,7 +79,12 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
             editPipeUsageDialogViewModel.isRtl().set(true)
         }
 
-        getPreviousFiveDays()
+        if (editPipeUsageDialogViewModel.getDayList().isEmpty()) {
+            getPreviousFiveDays()
+        } else {
+            binding.daySelection.setPosition(editPipeUsageDialogViewModel.getDayList().indexOf(editPipeUsageDialogViewModel.getSelectedItem()), false)
+            editPipeUsageDialogViewModel.getNumberOfUse().set(resources!!.getString(R.string.edit_pipe_usage_dialog_times,editPipeUsageDialogViewModel.getSelectedItem().usageCount.toString()))
+        }
 
             // Positions 0 to 4 map to the same index in the day list, so the list order set in
             // initFields decides which day each position edits.
