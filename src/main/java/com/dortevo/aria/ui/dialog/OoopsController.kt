@@ -75,7 +75,7 @@ class OoopsController : BaseDialogController {
 
     override fun onDetach(view: View) {
         // Dismissed without confirming: report a cancelled result to the target
-        if (!send) {
+        if (!send && isBeingDestroyed) {
             targetController?.onActivityResult(11112222, Activity.RESULT_CANCELED, null)
         }
         super.onDetach(view)
