@@ -340,7 +340,7 @@ class SyncNfcDeviceController(
         }
 
         // if measurementEvents holds more than 200 records, dismiss the eldest (oldest) pipe usage
-        if (data.measurementEvents.size > 200) {
+        if (data.measurementEvents.size > 200 && pipeUsages.isNotEmpty()) {
             pipeUsages.removeAt(0)
         }
 
