@@ -20,6 +20,7 @@ public class FirebaseAuth {
         void onAuthStateChanged(FirebaseAuth auth);
     }
 
+    /** Told once when added, and again each time the signed-in user changes (on the main thread). */
     public interface IdTokenListener {
         void onIdTokenChanged(FirebaseAuth auth);
     }
@@ -37,6 +38,7 @@ public class FirebaseAuth {
     /** Every account of the process; guarded by INSTANCE. */
     private final List<FirebaseUser> accounts = new ArrayList<>();
     private final List<AuthStateListener> authStateListeners = new CopyOnWriteArrayList<>();
+    private final List<IdTokenListener> idTokenListeners = new CopyOnWriteArrayList<>();
     private FirebaseUser currentUser;
 
     private FirebaseAuth() {
@@ -124,6 +126,22 @@ public class FirebaseAuth {
         TaskExecutors.MAIN_THREAD.execute(() -> listener.onAuthStateChanged(this));
     }
 
+    public void addIdTokenListener(IdTokenListener listener) {
+        idTokenListeners.add(listener);
+        tellIdTokenListener(listener);
+    }
+
+    public void removeIdTokenListener(IdTokenListener listener) {
+        idTokenListeners.remove(listener);
+    }
+
+    /** A listener removed before its turn on the main thread is not told. */
+    private void tellIdTokenListener(IdTokenListener listener) {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
+            if (idTokenListeners.contains(listener)) listener.onIdTokenChanged(this);
+        });
+    }
+
     // ---- used by FirebaseUser ----
 
     static <T> Task<T> fail(String errorCode, String message) {
@@ -152,6 +170,7 @@ public class FirebaseAuth {
         for (AuthStateListener listener : authStateListeners) {
             TaskExecutors.MAIN_THREAD.execute(() -> listener.onAuthStateChanged(this));
         }
+        for (IdTokenListener listener : idTokenListeners) tellIdTokenListener(listener);
     }
 
     private FirebaseUser findByEmail(String email) {

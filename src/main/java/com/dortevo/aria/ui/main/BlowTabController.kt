@@ -106,6 +106,8 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var authTokenListener: FirebaseAuth.IdTokenListener? = null
+
     init {
         // Registers this request code with the router so results for it are delivered to
         // onActivityResult.
@@ -241,7 +243,6 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
             // Closing only plays scale_down and disables clicks. Visibility is set only when
             // opening.
             if (menuOpened) {
-                firebaseAnalytics.logEvent("blowtab_how_does_it_work_open", null)
                 binding.btnStepByStep.startAnimation(
                         AnimationUtils.loadAnimation(
                                 activity,
@@ -277,6 +278,7 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
                 binding.btnSupport.isClickable = false
                 menuOpened = false
             } else {
+                firebaseAnalytics.logEvent("blowtab_how_does_it_work_open", null)
                 binding.btnStepByStep.startAnimation(
                         AnimationUtils.loadAnimation(
                                 activity,
@@ -638,6 +640,9 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
                 logoutUser(context, firestoreFactory, tinyDB, router, this)
             }
         }
+        authTokenListener?.let { FirebaseAuth.getInstance().removeIdTokenListener(it) }
+        FirebaseAuth.getInstance().addIdTokenListener(idTokenListener)
+        authTokenListener = idTokenListener
 
         val voiceReseachReference = firestoreFactory.getVoiceResearchFromFirestore()
         // The voice research invitation takes precedence over surveys. A survey is offered only
@@ -855,6 +860,8 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
         blowingStartViewModel.audioFocusUtility.abandonAudioFocus()
         unRegisterReceiver(tinyDB.getBoolean("use_bluetooth"))
         calibTimer.stop()
+        authTokenListener?.let { FirebaseAuth.getInstance().removeIdTokenListener(it) }
+        authTokenListener = null
 
         super.onDetach(view)
     }
@@ -870,6 +877,7 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
      * the device, USB (below M) and charger watchers.
      */
     fun registerReceiver(isUsedBluetooth: Boolean ){
+        localBroadcastManager.unregisterReceiver(blowingStartViewModel.localBluetoothReceiver!!)
         localBroadcastManager.registerReceiver(
                 blowingStartViewModel.localBluetoothReceiver!!,
                 IntentFilter("use_bluetooth")
@@ -926,7 +934,12 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
             if (isUsedBluetooth) {
                 Timber.tag("BlowingStart").e("Unregister receivers...")
                 activity!!.unregisterReceiver(blowingStartViewModel.bluetoothConnectionWatcher)
-                activity!!.unregisterReceiver(blowingStartViewModel.deviceWatcher)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    blowingStartViewModel.deviceWatcher.unRegisterAudioDeviceListener()
+                } else {
+                    activity?.unregisterReceiver(blowingStartViewModel.deviceWatcher)
+                    activity?.unregisterReceiver(blowingStartViewModel.usbWatcher)
+                }
 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
