@@ -33,32 +33,41 @@ class ProfileJobsTest : AppTest() {
     @org.junit.Test
     fun mainTabsSwitchPagesAndClearBadges() {
         signIn("tabs8")
-        tiny.putBoolean("showVersionBubble", true)
-        launch()
-        assertEquals(listOf("MainController"), stack())
-        val ntb = view("ntb") as NavigationTabBar
-        assertEquals(listOf(activity.getString(R.string.measurement), "Chart", "Gains", "Profile"), ntb.models.map { it.title })
-        assertTrue(ntb.models[3].isBadgeShowed)
-        assertEquals("BlowTabController", page(0).javaClass.simpleName)
-        tab(2)
-        assertEquals("GainsController", page(2).javaClass.simpleName)
-        assertEquals(2, ntb.modelIndex)
-        tab(3)
-        assertTrue(page(3) is ProfileController)
-        assertFalse(ntb.models[3].isBadgeShowed)
+        // a version published while the app was closed badges the profile tab at start
+        doc("versionSupport/android").update(mapOf("latestVersion" to "1.5.0"))
+        try {
+            launch()
+            assertEquals(listOf("MainController"), stack())
+            val ntb = view("ntb") as NavigationTabBar
+            assertEquals(listOf(activity.getString(R.string.measurement), "Chart", "Gains", "Profile"), ntb.models.map { it.title })
+            assertTrue(ntb.models[3].isBadgeShowed)
+            assertEquals("BlowTabController", page(0).javaClass.simpleName)
+            tab(2)
+            assertEquals("GainsController", page(2).javaClass.simpleName)
+            assertEquals(2, ntb.modelIndex)
+            tab(3)
+            assertTrue(page(3) is ProfileController)
+            assertFalse(ntb.models[3].isBadgeShowed)
+        } finally {
+            doc("versionSupport/android").update(mapOf("latestVersion" to "1.4.0"))
+        }
     }
 
     @org.junit.Test
     @org.robolectric.annotation.Config(qualifiers = "ar")
     fun rightToLeftTheUpdateBadgeSitsOnTheProfileTab() {
         signIn("tabs8rtl")
-        tiny.putBoolean("showVersionBubble", true)
-        launch()
-        // right to left the tabs run the other way: profile first, measuring last
-        val ntb = view("ntb") as NavigationTabBar
-        assertEquals(listOf("Profile", "Gains", "Chart", activity.getString(R.string.measurement)), ntb.models.map { it.title })
-        assertTrue(ntb.models[0].isBadgeShowed)
-        assertFalse(ntb.models[3].isBadgeShowed)
+        doc("versionSupport/android").update(mapOf("latestVersion" to "1.5.0"))
+        try {
+            launch()
+            // right to left the tabs run the other way: profile first, measuring last
+            val ntb = view("ntb") as NavigationTabBar
+            assertEquals(listOf("Profile", "Gains", "Chart", activity.getString(R.string.measurement)), ntb.models.map { it.title })
+            assertTrue(ntb.models[0].isBadgeShowed)
+            assertFalse(ntb.models[3].isBadgeShowed)
+        } finally {
+            doc("versionSupport/android").update(mapOf("latestVersion" to "1.4.0"))
+        }
     }
 
     @org.junit.Test

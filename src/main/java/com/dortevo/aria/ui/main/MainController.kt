@@ -284,7 +284,11 @@ class MainController(private var index: Int) :
                                     }
                                 }
                             }
-                            DocumentChange.Type.MODIFIED -> {
+                            else -> {
+                            }
+                        }
+                        when (dc.type) {
+                            DocumentChange.Type.ADDED, DocumentChange.Type.MODIFIED -> {
                                 if (dc.document.id == "android") {
                                     if (dc.document.get("lastSupportedVersion") != null && dc.document.get(
                                             "latestVersion"
@@ -294,6 +298,11 @@ class MainController(private var index: Int) :
                                             dc.document.get("lastSupportedVersion") as String
                                         val latestVersion =
                                             dc.document.get("latestVersion") as String
+                                        // The first snapshot reports the document as ADDED on
+                                        // every attach; a dismissed badge comes back only for a
+                                        // change or a version not stored yet.
+                                        val newLatestVersion = dc.type == DocumentChange.Type.MODIFIED ||
+                                                latestVersion != tinyDB.getString("latestVersion")
 
                                         tinyDB.putString(
                                             "lastSupportedVersion",
@@ -319,7 +328,7 @@ class MainController(private var index: Int) :
 
                                         if (Version("1.4.0") < Version(
                                                 latestVersion)) {
-                                            tinyDB.putBoolean("clickedVersionBubble", false)
+                                            if (newLatestVersion) tinyDB.putBoolean("clickedVersionBubble", false)
                                             tinyDB.putBoolean("showVersionBubble", true)
                                             // Selecting a tab hides its badge, so the badge is not
                                             // re-shown while the profile tab is the selected tab.
