@@ -36,8 +36,11 @@ class PasscodeController(
     var cryptoObject: FingerprintManager.CryptoObject? = null
     var helper: FingerprintHandler? = null
     var enabledTouchId = false
+    private var authStopped = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        // A new view starts its own fingerprint scan below.
+        authStopped = false
         // Built here rather than injected, so it must be set before the stored flags are read.
         tinyDB = TinyDB(activity!!.applicationContext)
 
@@ -57,11 +60,14 @@ class PasscodeController(
             if(enabledTouchId && !disable){
                 passcodeViewModel.passcodeTitle.set(activity!!.getString(R.string.use_fingerprint_or_enter_your_passcode))
                 fingerprintManager = activity!!.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
-                // Throws if initCipher returns null, so a failed cipher set-up breaks this screen.
-                cryptoObject = FingerprintManager.CryptoObject(EncryptUtility.initCipher()!!)
-                helper = FingerprintHandler(activity!!, router)
-                // Scanning starts when the view is created and is stopped only in onDetach.
-                helper!!.startAuth(fingerprintManager!!, cryptoObject!!)
+                // Fingerprint is skipped if initCipher returns null, leaving passcode entry usable.
+                val cipher = EncryptUtility.initCipher()
+                if (cipher != null) {
+                    cryptoObject = FingerprintManager.CryptoObject(cipher)
+                    helper = FingerprintHandler(activity!!, router)
+                    // Scanning starts when the view is created, stops in onDetach and restarts in onAttach.
+                    helper!!.startAuth(fingerprintManager!!, cryptoObject!!)
+                }
             }
             if(change) passcodeViewModel.passcodeTitle.set(activity!!.getString(R.string.enter_your_old_passcode))
         }
@@ -71,6 +77,10 @@ class PasscodeController(
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        if (authStopped) {
+            helper?.startAuth(fingerprintManager!!, cryptoObject!!)
+            authStopped = false
+        }
         //add handle inside each button to set passcode value
         binding.button0.setOnClickListener {
             // The digit comes from the button's label, so the layout text decides the value
@@ -145,6 +155,7 @@ class PasscodeController(
         super.onDetach(view)
         // Stops fingerprint listening once the screen is no longer attached.
         helper?.stopAuth()
+        authStopped = true
     }
 
     /**
