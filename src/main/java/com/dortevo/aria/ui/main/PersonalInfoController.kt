@@ -44,7 +44,7 @@ class PersonalInfoController : BaseController<ControllerPersonalInfoBinding>() {
     }
 
     override fun onDestroy() {
-        if (personalInfoViewModel.savedName)
+        if (::personalInfoViewModel.isInitialized && personalInfoViewModel.savedName)
             // The name goes back to the target only after a save, with result code 852852. This
             // runs before super.onDestroy.
             targetController?.onActivityResult(0, 852852, Intent().putExtra("name", personalInfoViewModel.name))
