@@ -1,7 +1,9 @@
 package com.dortevo.aria.ui.login
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -76,10 +78,19 @@ class UnSupportedController
             binding.btnWebsite.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.dortevo.aria")
-                // Limits the intent to this package. If that package is missing, startActivity
-                // throws ActivityNotFoundException.
+                // Limits the intent to this package. If that package is missing, the page opens
+                // in any app that can show it.
                 intent.setPackage("com.android.vending")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    intent.setPackage(null)
+                    try {
+                        startActivity(intent)
+                    } catch (e2: ActivityNotFoundException) {
+                        Log.d("asdf", "no activity to open store page")
+                    }
+                }
             }
         } else {
             val url = tinyDB.getString("unsupportedUrl")

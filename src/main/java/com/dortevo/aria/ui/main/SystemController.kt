@@ -1,5 +1,6 @@
 package com.dortevo.aria.ui.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,7 +65,16 @@ class SystemController(private var redDotVisible: Boolean): BaseController<Contr
                 // installed.
                 `package` = "com.android.vending"
             }
-            startActivity(browserIntent)
+            try {
+                startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+                browserIntent.`package` = null
+                try {
+                    startActivity(browserIntent)
+                } catch (e2: ActivityNotFoundException) {
+                    Log.d("asdf", "no activity to open store page")
+                }
+            }
 
         }
     }
