@@ -25,7 +25,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Shows the Bluetooth tutorial pager and listens for connection broadcasts from view creation
+ * Shows the Bluetooth tutorial pager and listens for connection broadcasts from attach
  * until detach.
  */
 class BluetoothTutorialController @Inject constructor() : BaseBTController<ControllerBluetoothTutorialBinding>() {
@@ -60,7 +60,6 @@ class BluetoothTutorialController @Inject constructor() : BaseBTController<Contr
             binding.pagerTutorial.viewPager.rotationY = 180.0f
         }
 
-        registerReceiver()
         binding.pagerTutorial.invalidateBullets()
         return binding.root
     }
@@ -116,6 +115,11 @@ class BluetoothTutorialController @Inject constructor() : BaseBTController<Contr
         } else if (requestCode == 1357 && resultCode == Activity.RESULT_OK) {
             bluetoothTutorialViewModel.closeTutorial()
         }
+    }
+
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        registerReceiver()
     }
 
     override fun onDetach(view: View) {
