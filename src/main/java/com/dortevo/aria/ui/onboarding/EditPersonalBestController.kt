@@ -2,6 +2,7 @@ package com.dortevo.aria.ui.onboarding
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -33,6 +34,8 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
 
     private var maxBlow = 0
 
+    private var editedPersonalMax: String? = null
+
     @Inject
     lateinit var tinyDB: TinyDB
 
@@ -42,7 +45,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
 
     /**
      * Conductor recreates controllers through a no-argument or Bundle constructor; one built this
-     * way has maxBlow 0.
+     * way has maxBlow 0 until its saved state is restored.
      */
     constructor()
 
@@ -81,9 +84,8 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         firebaseAnalytics.logEvent("profile_personal_best_open", null)
 
         setUpListeners(view.context)
-        // Shows the value passed in by the caller, not a stored one; the no-argument constructor
-        // leaves it at 0.
-        editPersonalBestViewModel.getPersonalMax().set(maxBlow.toString())
+        // Shows the value last shown on this screen, or else the value passed in by the caller.
+        editPersonalBestViewModel.getPersonalMax().set(editedPersonalMax?.takeIf { it.isNotEmpty() } ?: maxBlow.toString())
         val bestBlowDatas = localStorage.getBestBlowDatas()
         if (bestBlowDatas != null) {
             editPersonalBestViewModel.isFemale().set(bestBlowDatas.isFemale)
@@ -137,6 +139,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
 
 
     override fun onDetach(view: View) {
+        editedPersonalMax = editPersonalBestViewModel.getPersonalMax().get()
         // Leaving the screen by any route, including closeBtn, also stores the profile when the
         // form validates. calcHiddenField runs first so the stored record includes what it
         // computes.
@@ -156,6 +159,21 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             )
         }
         super.onDetach(view)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("max_blow", maxBlow)
+        outState.putString(
+            "personal_max",
+            if (::editPersonalBestViewModel.isInitialized) editPersonalBestViewModel.getPersonalMax().get() else editedPersonalMax
+        )
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        maxBlow = savedInstanceState.getInt("max_blow", maxBlow)
+        editedPersonalMax = savedInstanceState.getString("personal_max")
     }
 
     /**
