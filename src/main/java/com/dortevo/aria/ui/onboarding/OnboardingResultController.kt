@@ -157,10 +157,12 @@ class OnboardingResultController @Inject constructor() : BaseController<Controll
         when {
             // EditPersonalBestController sends the new personal best as the result code.
             requestCode == 0 && data != null && data.hasExtra("modification_reason") -> {
-                tinyDB.putInt("on_boarding_pb", resultCode)
-                if (!onboardingResultViewModel.rhinitisEnabled) {
-                    onboardingResultViewModel.setPersonalBest(resultCode)
+                if (onboardingResultViewModel.rhinitisEnabled) {
+                    tinyDB.putInt("on_boarding_pb_inhale", resultCode)
+                } else {
+                    tinyDB.putInt("on_boarding_pb", resultCode)
                 }
+                onboardingResultViewModel.setPersonalBest(resultCode)
             }
             requestCode == 11112222 && resultCode == 1 -> enableLocation()
             requestCode == 11112222 && resultCode == Activity.RESULT_CANCELED -> setLocationEnabled(false)
