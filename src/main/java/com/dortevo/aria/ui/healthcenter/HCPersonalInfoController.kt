@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -50,8 +51,12 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
 
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
 
+    private val textWatchers = HashMap<EditText, TextWatcher>()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
+        // A new view has no watchers yet.
+        textWatchers.clear()
         component.inject(this)
         binding = DataBindingUtil.inflate(
             inflater,
@@ -136,7 +141,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
             }
         }
 
-        binding.editBirthyear.addTextChangedListener(object : TextWatcher {
+        binding.editBirthyear.replaceTextWatcher(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only a full four-character year is stored. Anything shorter sets 0, which
                 // checkDataContainsNull sees as missing.
@@ -185,7 +190,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
 
 
 
-        binding.editHeight.addTextChangedListener(object : TextWatcher {
+        binding.editHeight.replaceTextWatcher(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any non-empty text is parsed as centimetres. Three digits counts as complete and
                 // dismisses the keyboard.
@@ -215,7 +220,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
 
         })
 
-        binding.editFt.addTextChangedListener(object : TextWatcher {
+        binding.editFt.replaceTextWatcher(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 personalViewModel.checkDataContainsNull()
                 // One digit completes the feet value, so focus jumps straight to the inch field.
@@ -235,7 +240,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
 
         })
 
-        binding.editInch.addTextChangedListener(object : TextWatcher {
+        binding.editInch.replaceTextWatcher(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // While isFromInit is set, the first text seen only drops focus and clears the
                 // flag, so later typing follows the normal rules.
@@ -338,6 +343,12 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
         }
 
 
+    }
+
+    /** Adds the watcher in place of the one that this field got on an earlier attach. */
+    private fun EditText.replaceTextWatcher(watcher: TextWatcher) {
+        textWatchers.put(this, watcher)?.let { removeTextChangedListener(it) }
+        addTextChangedListener(watcher)
     }
 
     override fun onDetach(view: View) {

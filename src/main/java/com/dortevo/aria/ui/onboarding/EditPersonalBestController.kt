@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -39,6 +40,8 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
     @Inject
     lateinit var tinyDB: TinyDB
 
+    private val textWatchers = HashMap<EditText, TextWatcher>()
+
     constructor(maxBlow: Int) {
         this.maxBlow = maxBlow
     }
@@ -50,6 +53,8 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
     constructor()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        // A new view has no watchers yet.
+        textWatchers.clear()
         component.inject(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_edit_personal_best, container, false)
         // Runs on every view creation, so 60 overwrites any stored personal max before the user
@@ -137,6 +142,12 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         )
     }
 
+
+    /** Adds the watcher in place of the one that this field got on an earlier attach. */
+    private fun EditText.replaceTextWatcher(watcher: TextWatcher) {
+        textWatchers.put(this, watcher)?.let { removeTextChangedListener(it) }
+        addTextChangedListener(watcher)
+    }
 
     override fun onDetach(view: View) {
         editedPersonalMax = editPersonalBestViewModel.getPersonalMax().get()
@@ -312,7 +323,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         /**
          * When a user enters a 4 digit number above 1000 in editMaxBlow, popup dialog and reset it to 1000.
          */
-        binding.editMaxBlow.addTextChangedListener(object : TextWatcher {
+        binding.editMaxBlow.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -340,7 +351,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editBirthyear.addTextChangedListener(object : TextWatcher {
+        binding.editBirthyear.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -359,7 +370,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editHeight.addTextChangedListener(object : TextWatcher {
+        binding.editHeight.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -377,7 +388,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editFt.addTextChangedListener(object : TextWatcher {
+        binding.editFt.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -393,7 +404,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editInch.addTextChangedListener(object : TextWatcher {
+        binding.editInch.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -86,6 +86,8 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
     private var quickPermissionsOption: QuickPermissionsOptions? =
         null
 
+    private var textWatcher: TextWatcher? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup
@@ -114,7 +116,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         imagePicker = ImagePicker(activity, null) {
             try {
                 val imageStream = context.contentResolver.openInputStream(it)
-                val selectedImage = BitmapFactory.decodeStream(imageStream)
+                val selectedImage = imageStream.use { stream -> BitmapFactory.decodeStream(stream) }
                 val base64String = scanQRImage(selectedImage)
                 chooseClinicViewModel.handleBase64Response(base64String ?: "")
             } catch (e: Exception) {
@@ -300,7 +302,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
             customTabsIntent.launchUrl(activity!!.applicationContext, Uri.parse(clinicListUrl))
         }
 
-        binding.editFullName.addTextChangedListener(object : TextWatcher {
+        textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 binding.btnNext.isEnabled =
                     chooseClinicViewModel.validateClinicData(binding.checkBoxPrivacy)
@@ -313,7 +315,8 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Do Nothing. This is intentional
             }
-        })
+        }
+        binding.editFullName.addTextChangedListener(textWatcher)
 
         binding.btnScanQrCode.setOnClickListener {
             val dialogController = QRReadingDialogController()
@@ -529,6 +532,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         super.onDetach(view)
 
         chooseClinicViewModel.clinicForUserHttpRequest?.tryCancel(true)
+        binding.editFullName.removeTextChangedListener(textWatcher)
     }
 
     override fun handleBack(): Boolean {
