@@ -45,6 +45,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
     private var countryCode: String? = null
     private var clinicId: String? = null
+    private var nameWatcher: TextWatcher? = null
 
     /**
      * The no-arg constructor leaves countryCode and clinicId null, and they reach updateUi and the
@@ -98,7 +99,8 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
             requestFocusOnEdit()
         }
 
-        binding.editFullName.addTextChangedListener(object : TextWatcher {
+        nameWatcher?.let { binding.editFullName.removeTextChangedListener(it) }
+        nameWatcher = object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 binding.btnNext.isEnabled = qrViewModel.validateClinicData(binding.checkBoxPrivacy)
@@ -113,7 +115,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
             }
 
-        })
+        }.also { binding.editFullName.addTextChangedListener(it) }
 
 
         binding.btnPrivacyPolicy.setOnClickListener {
