@@ -184,8 +184,10 @@ class VoiceRecordingController @Inject constructor() :
         }
         binding.btnStepForward.setOnClickListener {
             // When btnPlay was checked, this runs its unchecked branch, which stops playback
-            // before the switch below.
+            // before the switch below. A paused player, whose btnPlay is already unchecked, is
+            // stopped here.
             binding.btnPlay.isChecked = false
+            voiceRecordingProcessViewModel.stopPlaying()
             if (voiceRecordingProcessViewModel.isInstructionPlaying.get()) simulateControllerSwitchingToTaskPlaying()
             else
             {
@@ -221,7 +223,7 @@ class VoiceRecordingController @Inject constructor() :
                 binding.circleAnimation.progress = 0.0F
 
                 
-                voiceRecordingProcessViewModel.stopPlaying()
+                if (!binding.btnPause.isChecked) voiceRecordingProcessViewModel.stopPlaying()
                 // Finished task info leads to recording. A finished instruction leads to the first
                 // task's info. A playback stopped before the end switches nothing.
                 if (voiceRecordingProcessViewModel.isFinishedPlaying.get() && !voiceRecordingProcessViewModel.isInstructionPlaying.get()) {
