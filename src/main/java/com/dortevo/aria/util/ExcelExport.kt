@@ -141,6 +141,7 @@ class ExcelExport {
                 // sheets are filled one after another and the file is written once, at the end of
                 // the chain. If any task is null, no later step and no write runs.
                 val blowDataList: Task<List<Blow>?>? = firestoreFactory.getAllBlowData(isAsthma)
+                blowDataList?.addOnFailureListener { closeAndShowError(workbook, router, activity) }
                 blowDataList?.addOnSuccessListener { dataList ->
                     if (dataList != null) {
                         for (i in 0 until dataList.size) {
@@ -175,7 +176,7 @@ class ExcelExport {
                             }
                         }
                     } else if (isAsthma){
-                        showError(router, activity)
+                        closeAndShowError(workbook, router, activity)
                         return@addOnSuccessListener
                     }
 
@@ -183,6 +184,7 @@ class ExcelExport {
                     // blows and inhales.
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "en"))
                     val symptomDataList: Task<List<Symptom>?>? = firestoreFactory.getAllSymptomData(isAsthma)
+                    symptomDataList?.addOnFailureListener { closeAndShowError(workbook, router, activity) }
                     symptomDataList?.addOnSuccessListener { symptomData ->
                         if (symptomData != null) {
                             for (i in 0 until symptomData.size) {
@@ -191,11 +193,12 @@ class ExcelExport {
                                 writeToSheet(workbook, 1, 1, row, symptomData[i].symptomCode.toString())
                             }
                         } else if (isAsthma){
-                            showError(router, activity)
+                            closeAndShowError(workbook, router, activity)
                             return@addOnSuccessListener
                         }
 
                         val pipeDataList: Task<List<PipeUsage>?>? = firestoreFactory.getAllPipeUsageData(isAsthma)
+                        pipeDataList?.addOnFailureListener { closeAndShowError(workbook, router, activity) }
                         pipeDataList?.addOnSuccessListener { pipeData ->
                             if (pipeData != null) {
                                 for (i in 0 until pipeData.size) {
@@ -214,11 +217,12 @@ class ExcelExport {
                                     writeToSheet(workbook, 2, 2, row, sb.toString())
                                 }
                             } else if (isAsthma){
-                                showError(router, activity)
+                                closeAndShowError(workbook, router, activity)
                                 return@addOnSuccessListener
                             }
 
                             val inhaleDataList: Task<List<Inhale>?>? = firestoreFactory.getAllInhaleData(isRhinitis)
+                            inhaleDataList?.addOnFailureListener { closeAndShowError(workbook, router, activity) }
                             inhaleDataList?.addOnSuccessListener { dataList ->
                                 val sheet = if (isAsthma) 3 else 0
                                 if (dataList != null) {
@@ -248,11 +252,12 @@ class ExcelExport {
                                         }
                                     }
                                 } else if (isRhinitis){
-                                    showError(router, activity)
+                                    closeAndShowError(workbook, router, activity)
                                     return@addOnSuccessListener
                                 }
 
                                 val smellDataList: Task<List<RhinitisData>?>? = firestoreFactory.getAllSmellData(isRhinitis)
+                                smellDataList?.addOnFailureListener { closeAndShowError(workbook, router, activity) }
                                 smellDataList?.addOnSuccessListener { dataList ->
                                     val smellSheet = if (isAsthma) 4 else 1
                                     if (dataList != null) {
@@ -262,11 +267,12 @@ class ExcelExport {
                                             writeToSheet(workbook, smellSheet, 1, row, dataList[i].value.toString())
                                         }
                                     } else if (isRhinitis){
-                                        showError(router, activity)
+                                        closeAndShowError(workbook, router, activity)
                                         return@addOnSuccessListener
                                     }
 
                                     val congestionDataList: Task<List<RhinitisData>?>? = firestoreFactory.getAllCongestionData(isRhinitis)
+                                    congestionDataList?.addOnFailureListener { closeAndShowError(workbook, router, activity) }
                                     congestionDataList?.addOnSuccessListener { dataList ->
                                         val congestionSheet = if (isAsthma) 5 else 2
                                         if (dataList != null) {
@@ -276,7 +282,7 @@ class ExcelExport {
                                                 writeToSheet(workbook, congestionSheet, 1, row, dataList[i].value.toString())
                                             }
                                         } else if (isRhinitis){
-                                            showError(router, activity)
+                                            closeAndShowError(workbook, router, activity)
                                             return@addOnSuccessListener
                                         }
 
@@ -307,6 +313,10 @@ class ExcelExport {
             }
         } catch (e: Exception) {
             Timber.e(e)
+            activity.runOnUiThread {
+                router.popCurrentController()
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            }
         }
     }
 
@@ -322,6 +332,15 @@ class ExcelExport {
         val buttonLabel = activity.applicationContext!!.getString(R.string.okay)
 
         OoopsController(bodyDescription, subDescription, buttonLabel, R.drawable.not_connection).show(router)
+    }
+
+    private fun closeAndShowError(workbook: WritableWorkbook, router: Router, activity: Activity) {
+        try {
+            workbook.close()
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+        showError(router, activity)
     }
 
     /**
