@@ -30,7 +30,7 @@ class LocaleManager(var context: Context) {
         }
         // With an empty language the locale stays at the device default.
         if(lang != ""){
-            locale = Locale(lang)
+            locale = Locale.forLanguageTag(lang)
             Timber.e("Locale init: ${locale.getDisplayLanguage()}")
         }
         // The as? cast leaves systemLocale null unless a Locale comes back.
@@ -41,15 +41,14 @@ class LocaleManager(var context: Context) {
         Timber.tag("LocalManager").d("System locale is set to: " + Locale.getDefault().country)
         // Records the device locale so DefaultSystemLocale can return it later.
         tinyDB.putObject("systemLocale", Locale.getDefault())
-        val lang = locale.language
-        Lingver.init(application, lang)
+        Lingver.init(application, locale)
     }
 
     fun setLanguage(lang: String?) {
         Timber.e("language to set: $lang and lang to check: ${locale.language}")
         // A null or unchanged language returns early, so nothing is saved and the app is not
         // restarted.
-        if (lang == null || lang == locale.language)
+        if (lang == null || lang == locale.language || lang == locale.toLanguageTag())
             return
         else{
             // Simplified Chinese arrives as its language tag "zh-CN" and is set as a full Locale
