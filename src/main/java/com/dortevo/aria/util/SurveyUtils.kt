@@ -409,8 +409,7 @@ class SurveyUtils {
 
                 val reader = BufferedReader(FileReader(async))
                 val formatConf = CSVFormat.DEFAULT.withFirstRecordAsHeader().withIgnoreHeaderCase().withTrim()
-                val parser = CSVParser (reader, formatConf)
-                val records = parser.records
+                val records = reader.use { CSVParser (it, formatConf).use { parser -> parser.records } }
 
                 val questions = arrayListOf<Question>()
 
@@ -484,8 +483,7 @@ class SurveyUtils {
 
                 val reader = BufferedReader(FileReader(async))
                 val formatConf = CSVFormat.DEFAULT.withFirstRecordAsHeader().withIgnoreHeaderCase().withTrim()
-                val parser = CSVParser (reader, formatConf)
-                val records = parser.records
+                val records = reader.use { CSVParser (it, formatConf).use { parser -> parser.records } }
 
                 val answers = arrayListOf<Answer>()
 
