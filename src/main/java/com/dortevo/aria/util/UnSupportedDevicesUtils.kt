@@ -234,6 +234,8 @@ class UnSupportedDevicesUtils : Observable() {
                                         }.addOnFailureListener {
                                             showError(context, progress, router)
                                         }
+                                    } else {
+                                        showError(context, progress, router)
                                     }
                                 }.addOnFailureListener {
                                     showError(context, progress, router)
