@@ -178,6 +178,13 @@ class AsthmaPlanDetailController(
                 applicationContext!!.resources.getString(R.string.and_are_feeling_unwell))
     }
 
+    /** Back from the plan shown after saving acts as its close button, so the blow is not saved again. */
+    override fun handleBack(): Boolean {
+        if (!shouldDisplayNextBtn) return super.handleBack()
+        binding.closeBtn.performClick()
+        return true
+    }
+
     override fun onDetach(view: View) {
         super.onDetach(view)
         activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)

@@ -87,7 +87,8 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
             blow.position = GeoPoint(location.latitude, location.longitude)
         }
 
-        ProgressController().show(router)
+        val progressController = ProgressController()
+        progressController.show(router)
 
         blow.peakFlow = blows.max()
         blow.personalBest = oldPersonalBest
@@ -149,6 +150,7 @@ class OnBlowingResultViewModel @Inject constructor(private val firestoreFactory:
         tinyDB.putInt("currentBlow", 0)
 
         firebaseAnalytics.logEvent("triple_measurement_next_to_symptom", null)
+        progressController.hide(router)
 
         /* If asthma plan was watched or green blow was observed, only show controller next to symptom */
         if (!asthmaPlanDetailOpened && (averageBlow.get() || badBlow.get())) {

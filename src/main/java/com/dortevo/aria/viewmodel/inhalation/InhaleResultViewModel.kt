@@ -69,7 +69,8 @@ class InhaleResultViewModel @Inject constructor(private val firestoreFactory: Fi
             location = Utils.getLocation(context)!!
             inhale.position = GeoPoint(location.latitude,location.longitude)
         }
-        ProgressController().show(router)
+        val progressController = ProgressController()
+        progressController.show(router)
 
         // Needs at least three values: maxOrThrow throws on an empty array, and indexes 0 to 2 are
         // read below.
@@ -118,6 +119,7 @@ class InhaleResultViewModel @Inject constructor(private val firestoreFactory: Fi
         // Reset triple inhale smell selection state
         tinyDB.putInt("SMELL_SELECTED_INDEX", -1)
         tinyDB.putListObject("SMELL_SYMPTOM_LIST", emptyList<Any>())
+        progressController.hide(router)
         
         router.pushController(RouterTransaction.with(TripleInhaleSmellController()).pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler()))
     }
