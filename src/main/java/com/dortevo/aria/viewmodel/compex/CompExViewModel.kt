@@ -97,7 +97,7 @@ class CompExViewModel @Inject constructor(
         val measurementList = ArrayList<MeasurementData>()
 
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
@@ -175,8 +175,8 @@ class CompExViewModel @Inject constructor(
         // computing again.
         baselinePeriodData.addAll(windowedList[indexOfBestThreeDays])
 
-        val pfCount = baselinePeriodData.count { it.peakFlow != null }
-        val pbCount = baselinePeriodData.count { it.percentage != null }
+        val pfCount = baselinePeriodData.count { it.peakFlow > 0.0 }
+        val pbCount = baselinePeriodData.count { it.percentage > 0.0 }
         val symCount = baselinePeriodData.count { it.symptom != null }
         val pipeCount = baselinePeriodData.count { it.pipeUsageCount != null }
 
@@ -188,13 +188,13 @@ class CompExViewModel @Inject constructor(
     }
 
     fun calcValuesForCompEx() {
-        avgOfBaselinePercentages = baselinePeriodData.map { it.percentage }.average()
+        avgOfBaselinePercentages = baselinePeriodData.filter { it.percentage > 0.0 }.map { it.percentage }.average()
         if (canCalcLevelChangeEvents()) {
             // Missing usage counts and symptoms are averaged in as 0.
             avgOfBaselinePipeUsage = baselinePeriodData.map { it.pipeUsageCount ?: 0 }.average()
             avgOfBaselineSymptoms = baselinePeriodData.map { it.symptom ?: 0.0 }.average()
         }
-        avgOfBaselinePeakFlows = baselinePeriodData.map { it.peakFlow }.average()
+        avgOfBaselinePeakFlows = baselinePeriodData.filter { it.peakFlow > 0.0 }.map { it.peakFlow }.average()
 
         // A day counts as a drop when it falls more than 15% of the baseline below it. For
         // example, a baseline of 0.80 gives 0.12, so the day must be below 0.68.
@@ -266,6 +266,7 @@ class CompExViewModel @Inject constructor(
 
             withContext(Dispatchers.IO) {
 
+                var compExDayCount = 0
                 for (listOfTwoDay in windowedList) {
                     val countList = intArrayOf(0, 0, 0)
 
@@ -286,7 +287,7 @@ class CompExViewModel @Inject constructor(
                         //</editor-fold desc="Difference counting">
 
                         if (index == 1) {
-                            var compExDayCount = 0
+                            val compExDayCountBefore = compExDayCount
 
                             if (countList.sum() >= 2) {
                                 if (countList[0] < 1) {
@@ -315,6 +316,7 @@ class CompExViewModel @Inject constructor(
                                 }
                             }
 
+                            if (compExDayCount == compExDayCountBefore) compExDayCount = 0
                             if (compExDayCount >= 2) listResultDate.add(listOfTwoDay[0].date)
                             break
                         }
@@ -433,21 +435,17 @@ class CompExViewModel @Inject constructor(
      * Return value is null if can not calculate slope
      **/
     private fun calcSlopeForParam(param: CompExParam, measurementList: List<MeasurementData>): Double? {
-        // The copy holds the same MeasurementData objects, so the zeros filled in here are also
-        // written into the caller's entries. Later null checks on those days then see 0.
+        // The copy holds the same MeasurementData objects, so missing usage counts and symptoms
+        // are read as 0 below without writing into the caller's entries.
         val fixedMeasurementList = ArrayList<MeasurementData>(measurementList)
-        for (item in fixedMeasurementList) {
-            if (item.pipeUsageCount == null) item.pipeUsageCount = 0
-            if (item.symptom == null) item.symptom = 0.0
-        }
         val paramList = ArrayList<Double>()
         val sizeList: List<Double> = when (param) {
             // Reversed so x runs from the oldest to the newest day, and a positive slope means a
             // rise over time. Days without blows have a NaN or zero peak flow and fail the > 0.0
             // test, so they are left out and the remaining days get consecutive x values.
             CompExParam.PEAK -> fixedMeasurementList.filter { it.peakFlow > 0.0 }.map { it.peakFlow }.reversed()
-            CompExParam.PIPE -> fixedMeasurementList.map { it.pipeUsageCount!!.toDouble() }.reversed()
-            CompExParam.SYMPTOM -> fixedMeasurementList.map { it.symptom!! }.reversed()
+            CompExParam.PIPE -> fixedMeasurementList.map { (it.pipeUsageCount ?: 0).toDouble() }.reversed()
+            CompExParam.SYMPTOM -> fixedMeasurementList.map { it.symptom ?: 0.0 }.reversed()
         }
         for (i in 0 until sizeList.size) {
             paramList.add(i + 1.0)
