@@ -40,8 +40,11 @@ class SyncNfcDeviceViewModel @Inject constructor(
         // 0 means never synced, so lastSyncedDate stays null and no date cut-off applies.
         if (lastTimeSyncedInMillis != 0L) {
             cal.timeInMillis = lastTimeSyncedInMillis
-            // HOUR is the 12-hour field, so 15:40 becomes 12:40; minutes and seconds are kept.
-            cal.set(Calendar.HOUR, 0)
+            // Cut-off is midnight at the start of the sync day.
+            cal.set(Calendar.HOUR_OF_DAY, 0)
+            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.SECOND, 0)
+            cal.set(Calendar.MILLISECOND, 0)
             lastSyncedDate = cal.time
         }
     }
