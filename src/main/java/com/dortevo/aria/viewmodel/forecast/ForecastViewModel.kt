@@ -68,7 +68,7 @@ class ForecastViewModel @Inject constructor(val context: Context, val tinyDB: Ti
 
     fun setAPBSuitability(isSuitable: Boolean) {
         isAPBSuitable.set(isSuitable)
-        ForecastPreprocessor.isAPBSuitable = true
+        ForecastPreprocessor.isAPBSuitable = isSuitable
     }
 
     /**
