@@ -18,6 +18,7 @@ import androidx.databinding.ObservableInt
 
 import com.bluelinelabs.conductor.Router
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.firestore.ListenerRegistration
 import com.dortevo.aria.R
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.model.AsthmaPlanData
@@ -57,6 +58,8 @@ class AsthmaPlanDetailViewModel @Inject constructor(
 
     var customTabBuilder: CustomTabsIntent.Builder
     var customTabsIntent: CustomTabsIntent
+
+    private var helpLinesRegistration: ListenerRegistration? = null
 
     init {
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -158,9 +161,10 @@ class AsthmaPlanDetailViewModel @Inject constructor(
     }
 
     fun getHelpLines() {
-        // The listener stays registered and runs again on every change. Each run overwrites the
+        helpLinesRegistration?.remove()
+        // The listener stays registered until the next call and runs again on every change. Each run overwrites the
         // fields, and the last matching document wins.
-        firestoreFactory.helpLinesCollectionRef?.addSnapshotListener { snapshots, error ->
+        helpLinesRegistration = firestoreFactory.helpLinesCollectionRef?.addSnapshotListener { snapshots, error ->
             if (error != null) {
                 Timber.tag("TAG").w("listen:error $error")
                 return@addSnapshotListener
