@@ -134,6 +134,17 @@ class HealthCentreJobsTest : AppTest() {
     }
 
     @Test
+    fun job22_aSavedPlanTheCountryNoLongerOffersLeavesTheDefaultPlan() {
+        signedIn()
+        launch()
+        tinyDB.putString("asthmaPlanId", "removed-plan")
+        router.pushController(RouterTransaction.with(HealthController())); idle()
+        tap(bind<ControllerHealthBinding>().asthmaPlan)
+        assertTrue(top() is HCAsthmaPlanController)
+        assertEquals(activity.getString(R.string.default_asthma_plan), bind<ControllerHcAsthmaPlanBinding>().planViewModel!!.selectedPlanName.get())
+    }
+
+    @Test
     fun job22_planWithoutPhoneUsesTheCountrysHelpLineAndHidesAMissingConsulting() {
         signedIn(sim = "hu")
         launch()

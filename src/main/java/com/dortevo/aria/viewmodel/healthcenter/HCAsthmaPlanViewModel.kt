@@ -44,7 +44,7 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
         firestoreFactory.getAsthmaPlans(countryCode, selectedPlanId)
             .addOnSuccessListener {
                 it?.let {
-                    // Set only for a non-null result. An empty list leaves asthmaPlanAvailable
+                    // Set for every answer and on failure. An empty list leaves asthmaPlanAvailable
                     // false, and the poll then ends.
                     alreadyCheckedForAsthmaPlans = true
                     if (it.size > 0) {
@@ -54,12 +54,14 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
                     } else Timber.tag("AsthmaPlan").d("There are no asthma plans in your country")
                 } ?: run {
                     Timber.tag("AsthmaPlan").d("asthma plans null")
+                    alreadyCheckedForAsthmaPlans = true
                     // A null result ends loading directly instead of waiting for the poll.
                     isLoadingReady.set(true)
                 }
             }
             .addOnFailureListener {
                 Timber.tag("AsthmaPlan").e("Error getAsthmaPlans: ${it.message}")
+                alreadyCheckedForAsthmaPlans = true
                 showErrorDialog()
             }
     }
@@ -104,10 +106,10 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
     }
 
     private fun getDataAfterPlansLoaded() {
-        if (tinyDB.getString("asthmaPlanId") != "") {
+        if (tinyDB.getString("asthmaPlanId") != "" && asthmaPlans.any { it.documentId == tinyDB.getString("asthmaPlanId") }) {
             setSelectedAsthmaPlan(tinyDB.getString("asthmaPlanId"))
             getAsthmaPlanDataById(tinyDB.getString("asthmaPlanId"))
-        } else setSelectedAsthmaPlan(tinyDB.getString("asthmaPlanId"))
+        } else setSelectedAsthmaPlan("")
     }
 
     /**
@@ -166,9 +168,14 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
                         Timber.tag("AsthmaPlan").d("country code was loaded from firebase storage")
                         tinyDB.putString("HealthCenterCountry", it.country.toString())
                         getAsthmaPlans((tinyDB.getString("HealthCenterCountry").toLowerCase()), tinyDB.getString("asthmaPlanId"))
+                    } ?: run {
+                        // Without health-centre data there are no plans to ask for, so the
+                        // default plan is shown.
+                        alreadyCheckedForAsthmaPlans = true
                     }
                 }
                 .addOnFailureListener {
+                    alreadyCheckedForAsthmaPlans = true
                     showErrorDialog()
                 }
         }
@@ -194,7 +201,8 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
     /**
      * Each check either ends loading or starts another poll, so one loop runs until ready. With no
      * saved plan id, it waits only for the plans query to answer. With a saved id, it keeps
-     * waiting while plan data is empty, no plans are available and no data has arrived.
+     * waiting while plan data is empty, no plans are available, no data has arrived and the plans
+     * query has not answered.
      */
     fun checkIfIsLoadingReady() {
         runOnUiThread {
@@ -205,7 +213,7 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
                     isLoadingReady.set(true)
                 }
             } else {
-                if (selectedPlan!!.planData.isNullOrEmpty() && !asthmaPlanAvailable.get() && !asthmaPlanDataUpdated) {
+                if (selectedPlan!!.planData.isNullOrEmpty() && !asthmaPlanAvailable.get() && !asthmaPlanDataUpdated && !alreadyCheckedForAsthmaPlans) {
                     showProgressBar()
                 } else isLoadingReady.set(true)
             }
