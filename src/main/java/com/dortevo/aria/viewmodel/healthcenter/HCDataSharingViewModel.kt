@@ -92,11 +92,14 @@ class HCDataSharingViewModel @Inject constructor(
                             clinicPrivacy.set(it.privacy)
 
                         getFullName()
-                    } else
+                    } else {
                         clearCustomContent()
+                        isDataDownloaded.set(true)
+                    }
                 }
                 .addOnFailureListener { e ->
                     clearCustomContent()
+                    isDataDownloaded.set(true)
                     Timber.tag("asdf").d("exception: ${e.message}")
                 }
     }
