@@ -977,7 +977,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
     fun getClinicById(countryCode: String, clinicId: String): Task<Clinic?> {
         return db.collection("clinics")
-                .document(countryCode.toLowerCase())
+                .document(countryCode.toLowerCase(Locale.ROOT))
                 .collection("clinics")
                 .document(clinicId)
                 .get()

@@ -470,7 +470,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
                             // Plans are looked up by the lowercased ISO code, and only during
                             // onboarding.
                             personalViewModel.getAsthmaPlans(
-                                personalViewModel.healthDataToSave.country!!.toLowerCase(),
+                                personalViewModel.healthDataToSave.country!!.toLowerCase(Locale.ROOT),
                                 ""
                             )
                         }

@@ -12,6 +12,7 @@ import com.dortevo.aria.model.AsthmaPlan
 import com.dortevo.aria.model.AsthmaPlanData
 import com.dortevo.aria.model.FirestoreFactory
 import com.dortevo.aria.ui.dialog.OoopsController
+import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -160,14 +161,14 @@ class HCAsthmaPlanViewModel @Inject constructor(val context: Context,
         // The country is cached in TinyDB and lowercased before the plans query.
         if (tinyDB.getString("HealthCenterCountry") != "") {
             Timber.tag("AsthmaPlan").d("country code was loaded from local storage")
-            getAsthmaPlans((tinyDB.getString("HealthCenterCountry").toLowerCase()), tinyDB.getString("asthmaPlanId"))
+            getAsthmaPlans((tinyDB.getString("HealthCenterCountry").toLowerCase(Locale.ROOT)), tinyDB.getString("asthmaPlanId"))
         } else {
             firestoreFactory.getHealthCenterData()
                 .addOnSuccessListener {
                     it?.let {
                         Timber.tag("AsthmaPlan").d("country code was loaded from firebase storage")
                         tinyDB.putString("HealthCenterCountry", it.country.toString())
-                        getAsthmaPlans((tinyDB.getString("HealthCenterCountry").toLowerCase()), tinyDB.getString("asthmaPlanId"))
+                        getAsthmaPlans((tinyDB.getString("HealthCenterCountry").toLowerCase(Locale.ROOT)), tinyDB.getString("asthmaPlanId"))
                     } ?: run {
                         // Without health-centre data there are no plans to ask for, so the
                         // default plan is shown.

@@ -47,7 +47,7 @@ class HCDataSharingViewModel @Inject constructor(
                         // An empty language with an upper-cased country code gives a country-only
                         // Locale, so "se" becomes "SE" and its display name, such as "Sweden", can
                         // be read.
-                        val locale = Locale("", document.countryCode.toUpperCase())
+                        val locale = Locale("", document.countryCode.toUpperCase(Locale.ROOT))
 
                         // app_language is used as both language and country, so the country name
                         // appears in the app's own language.

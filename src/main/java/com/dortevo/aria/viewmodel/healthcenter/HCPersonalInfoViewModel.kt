@@ -87,13 +87,13 @@ class HCPersonalInfoViewModel @Inject constructor(
                     asthmaPlanAvailable.set(true)
                     asthmaPlans.addAll(it)
                     Timber.tag("asdf").d("plans: $asthmaPlans")
-                    // The stored plan id must be among the returned plans, otherwise !! throws. If
-                    // the id has not arrived yet, no plan is preselected.
+                    // If the stored plan id is not among the returned plans, or has not arrived
+                    // yet, no plan is preselected.
                     if(userAsthmaPlanId.isNotEmpty()){
                         val userAsthmaPlan = asthmaPlans.find {asthmaPlan ->
                             asthmaPlan.documentId == userAsthmaPlanId
-                        }!!
-                        selectedPlan.set(userAsthmaPlan.name)
+                        }
+                        if (userAsthmaPlan != null) selectedPlan.set(userAsthmaPlan.name)
                     }
                 }
                 else{
@@ -146,7 +146,7 @@ class HCPersonalInfoViewModel @Inject constructor(
                 healthCountry.set(Locale("", it.country!!).getDisplayCountry(Locale(appLanguage, appLanguage)))
                 lastSelectedCountryIndex = countryValues.indexOf(healthCountry.get())
                 if (isOnBoarding.get()) {
-                    getAsthmaPlans(it.country!!.toLowerCase(), "")
+                    getAsthmaPlans(it.country!!.toLowerCase(Locale.ROOT), "")
                 }
                 healthFirstDiagnosis.set(context.resources.getString(it.getDiagnosisDateString()!!))
                 healthDataToSave = it
@@ -168,7 +168,7 @@ class HCPersonalInfoViewModel @Inject constructor(
                     // again.
                     lastSelectedCountryIndex = calculateCountryIndex()
                     if (isOnBoarding.get()) {
-                        getAsthmaPlans(healthDataToSave.country!!.toLowerCase(), "")
+                        getAsthmaPlans(healthDataToSave.country!!.toLowerCase(Locale.ROOT), "")
                     }
                 }
             }

@@ -24,6 +24,7 @@ import com.dortevo.aria.util.LocaleManager
 import com.dortevo.aria.util.LocalizingFirebaseErrorMessages
 import com.dortevo.aria.util.Utils
 import timber.log.Timber
+import java.util.Locale
 import javax.inject.Inject
 import android.util.Patterns
 import com.bluelinelabs.conductor.Controller
@@ -313,7 +314,7 @@ fun navigateAfterSucessLogin(
 
     // Uses the country and plan id TinyDB holds at this moment. The listeners above write their
     // values later.
-    firestoreFactory.getAsthmaPlans(db.getString("HealthCenterCountry").toLowerCase(), db.getString("asthmaPlanId"))
+    firestoreFactory.getAsthmaPlans(db.getString("HealthCenterCountry").toLowerCase(Locale.ROOT), db.getString("asthmaPlanId"))
 
     firestoreFactory.getHealthCenterData()
 

@@ -91,7 +91,7 @@ class ChooseClinicViewModel @Inject constructor(
                 val countries = ArrayList<ClinicsData>()
                 task.forEach {
                     //Clinic count by country
-                    val countryLocale = Locale("", it.id.toUpperCase())
+                    val countryLocale = Locale("", it.id.toUpperCase(Locale.ROOT))
                     // Country names are shown in the app's language rather than the device locale,
                     // and the list below is sorted by these names.
                     val countryName = countryLocale.getDisplayCountry(Locale(appLanguage, appLanguage))
@@ -113,7 +113,7 @@ class ChooseClinicViewModel @Inject constructor(
                 // match (-1) leaves country, countryCode and the clinic list untouched.
                 val ccIndex = clinicCountries
                     .indexOfFirst {
-                        it.countryCode.toUpperCase() == hcCountry
+                        it.countryCode.toUpperCase(Locale.ROOT) == hcCountry
                     }
                 Timber.tag("asdf").d("hcCountryIndex: $ccIndex")
                 if (ccIndex >= 0) {
@@ -148,7 +148,7 @@ class ChooseClinicViewModel @Inject constructor(
         clinicListData.clear()
         // An empty country code skips the request, leaving the list empty after the clear above.
         if (countryCode.isNotEmpty()) {
-            firestoreFactory.getClinicListByCountryCode(countryCode.toLowerCase()).addOnSuccessListener { task ->
+            firestoreFactory.getClinicListByCountryCode(countryCode.toLowerCase(Locale.ROOT)).addOnSuccessListener { task ->
                 task?.let { clinicListData.addAll(it) }
             }.addOnFailureListener {
                 Timber.tag("asdf").d("Error: ${it.message}")

@@ -73,7 +73,7 @@ class QrResultViewModel @Inject constructor(
         if (phoneNetworkCountry == countryCode) {
             // Turns the two-letter code into a country name in the app language, e.g. "de" becomes
             // "Germany" when the app language is English.
-            val mCountry = Locale("", countryCode.toUpperCase()).getDisplayCountry(Locale(appLanguage, appLanguage))
+            val mCountry = Locale("", countryCode.toUpperCase(Locale.ROOT)).getDisplayCountry(Locale(appLanguage, appLanguage))
             country.set(mCountry)
             this.countryCode = countryCode
 
