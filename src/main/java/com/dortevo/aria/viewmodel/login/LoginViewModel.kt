@@ -180,7 +180,7 @@ class LoginViewModel @Inject constructor(private val firestoreFactory: Firestore
      * When nothing has focus, a new unattached View supplies the window token.
      */
     private fun hideKeyboard() {
-        val inputManager = router.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputManager = router.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         inputManager.hideSoftInputFromWindow((router.activity?.currentFocus
                 ?: View(router.activity)).windowToken, 0)
     }
@@ -270,10 +270,16 @@ fun navigateAfterSucessLogin(
                                 )
                             }
 
+                        } else {
+                            showLoginDataError(context, router)
                         }
                     }
+                } else {
+                    showLoginDataError(context, router)
                 }
             }
+        } else {
+            showLoginDataError(context, router)
         }
     }
 
@@ -319,6 +325,13 @@ fun navigateAfterSucessLogin(
     firestoreFactory.getHealthCenterData()
 
     firestoreFactory.getCompExData()
+}
+
+private fun showLoginDataError(context: Context, router: Router) {
+    if (router.backstack.lastOrNull()?.controller() is ProgressController) {
+        router.popCurrentController()
+    }
+    OoopsController(context.getString(R.string.network_error_description)).show(router)
 }
 
 fun logoutUser(context: Context, firestoreFactory: FirestoreFactory, tinyDB: TinyDB, router: Router, controller: Controller) {
