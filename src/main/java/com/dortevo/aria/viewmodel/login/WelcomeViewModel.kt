@@ -300,6 +300,9 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                 mAuth.currentUser?.delete()?.addOnCompleteListener {
                     if (it.isSuccessful) {
                         signInWithCredentialGoogle(acct)
+                    } else {
+                        router.setRoot(RouterTransaction.with(FirstWelcomeController()))
+                        showAuthError(it.exception)
                     }
                 }
             }
@@ -328,7 +331,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                     navigateAfterSucessLogin(context, firestoreFactory, router, "google")
                 } else {
                     router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                    OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, task.exception!! as FirebaseAuthException)).show(router)
+                    showAuthError(task.exception)
                 }
             }
     }
@@ -362,7 +365,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
             .addOnFailureListener { e ->
                 Timber.d("activitySignInWithApple:onFailure: $e")
                 router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, e as FirebaseAuthException)).show(router)
+                showAuthError(e)
             }
     }
 
@@ -377,6 +380,9 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                 mAuth.currentUser?.delete()?.addOnCompleteListener {
                     if (it.isSuccessful) {
                         signInWithCredentialApple()
+                    } else {
+                        router.setRoot(RouterTransaction.with(FirstWelcomeController()))
+                        showAuthError(it.exception)
                     }
                 }
             } else {
@@ -403,7 +409,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                         navigateAfterSucessLogin(context, firestoreFactory, router, "apple")
                     } else {
                         router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                        OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, task.exception!! as FirebaseAuthException)).show(router)
+                        showAuthError(task.exception)
                     }
                 }
         }
@@ -454,9 +460,18 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                     FirebaseAuth.getInstance().signOut()
                     LoginManager.getInstance().logOut()
                     router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                    OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, task.exception!! as FirebaseAuthException)).show(router)
+                    showAuthError(task.exception)
                 }
             }
+    }
+
+    private fun showAuthError(e: Exception?) {
+        if (e is FirebaseAuthException) {
+            OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, e)).show(router)
+        } else {
+            OoopsController(context.resources.getString(R.string.ooops), context.resources.getString(R.string.general_error_dialog_message),
+                context.getString(R.string.okay_text)).show(router)
+        }
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
