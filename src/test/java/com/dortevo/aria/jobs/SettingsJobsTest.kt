@@ -141,6 +141,11 @@ class SettingsJobsTest : AppTest() {
         assertEquals("PasscodeController", top().javaClass.simpleName)
         type("1234")
         assertEquals(listOf("MainController"), stack())
+        // the last digit tapped twice before the check closes the lock alone
+        controller.pause().stop().destroy()
+        launch()
+        type("12344")
+        assertEquals(listOf("MainController"), stack())
 
         // change: the old code first, then the new one twice
         tab(3)

@@ -116,6 +116,7 @@ class PasscodeViewModel @Inject constructor(
                 }
                 3 -> {
                     setDot(true, 3,false)
+                    step++
                     // The fourth digit is written only inside the delayed block, so the fourth dot
                     // shows filled for 300 ms before the check runs and the dots reset.
                     handler.postDelayed({
@@ -173,6 +174,7 @@ class PasscodeViewModel @Inject constructor(
                     }
                     3 -> {
                         setDot(true, 3,false)
+                        step++
                         handler.postDelayed({
                             newPass[3] = num
                             step = 0
@@ -211,6 +213,7 @@ class PasscodeViewModel @Inject constructor(
                         }
                         3 -> {
                             setDot(true, 3,false)
+                            step++
                             handler.postDelayed({
                                 againPass[3] = num
                                 step = 0
@@ -251,7 +254,7 @@ class PasscodeViewModel @Inject constructor(
      * slot: with step 2, slot 1 is cleared and its dot emptied.
      */
     fun deletNum(passArray: ArrayList<String>) {
-        if (step > 0) {
+        if (step in 1..3) {
             step--
             setDot(false, step,false)
             passArray[step] = ""
@@ -296,6 +299,7 @@ class PasscodeViewModel @Inject constructor(
                 }
                 3 -> {
                     setDot(true, 3,false)
+                    step++
                     handler.postDelayed({
                         oldPass[3] = num
                         step = 0
@@ -372,6 +376,7 @@ class PasscodeViewModel @Inject constructor(
                     }
                     3 -> {
                         setDot(true, 3,false)
+                        step++
                         handler.postDelayed({
                             oldPass[3] = num
                             step = 0
@@ -416,6 +421,7 @@ class PasscodeViewModel @Inject constructor(
                     }
                     3 -> {
                         setDot(true, 3,false)
+                        step++
                         handler.postDelayed({
                             newPass[3] = num
                             step = 0
@@ -453,6 +459,7 @@ class PasscodeViewModel @Inject constructor(
                     }
                     3 -> {
                         setDot(true, 3,false)
+                        step++
                         handler.postDelayed({
                             againPass[3] = num
                             step = 0
