@@ -262,6 +262,7 @@ class BluetoothTutorialViewModel @Inject constructor(val router: Router, val tin
                 // Focus was denied: the error is logged and calibration stopped, and the dialog
                 // needs a current controller.
                 firebaseAnalytics.logEvent("o_calibration_error", null)
+                calibrating.set(false)
                 microphoneSignalProcess.stopCalibration()
                 //do error audioFocus
                 if (currentController != null) {
