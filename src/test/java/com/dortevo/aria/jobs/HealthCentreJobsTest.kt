@@ -219,6 +219,10 @@ class HealthCentreJobsTest : AppTest() {
         type(b.editMaxBlow, "1200")
         assertTrue(ooops().contains(activity.getString(R.string.personalbest_should_be_between_intervall)))
         assertEquals("1000", b.editPersonalBestViewModel!!.personalMax.get())
+        // a number past the int range is refused as well, not a crash
+        type(b.editMaxBlow, "99999999999")
+        tap(b.btnSave)
+        assertTrue(ooops().contains(activity.getString(R.string.personalbest_should_be_between_intervall)))
         type(b.editMaxBlow, "520")
         tap(b.btnSave)
         assertEquals(mapOf("personalBest" to 520L, "modificationReason" to 3L), pbDoc().get().result!!.data!!.mapValues { (it.value as Number).toLong() })

@@ -86,7 +86,12 @@ public class EditPersonalBestViewModel {
         if (isEmpty(max)) {
             return new SpfResult(false, context.getString(R.string.empty_fields));
         }
-        int maxValue = Integer.parseInt(max);
+        int maxValue;
+        try {
+            maxValue = Integer.parseInt(max);
+        } catch (NumberFormatException e) {
+            return new SpfResult(false, context.getString(R.string.personalbest_should_be_between_intervall));
+        }
         if (maxValue < MIN_PERSONAL_BEST || maxValue > MAX_PERSONAL_BEST) {
             return new SpfResult(false, context.getString(R.string.personalbest_should_be_between_intervall));
         }
