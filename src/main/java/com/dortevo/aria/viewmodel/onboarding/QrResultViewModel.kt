@@ -149,7 +149,7 @@ class QrResultViewModel @Inject constructor(
                     router.pushController(
                         RouterTransaction.with(ClinicReadyController())
                             .pushChangeHandler(HorizontalChangeHandler())
-                            .pushChangeHandler(HorizontalChangeHandler())
+                            .popChangeHandler(HorizontalChangeHandler())
                     )
                 } else if (response.statusCode == -1) {
                     OoopsController(
