@@ -199,6 +199,7 @@ class TutorialViewModel @Inject constructor(val router: Router,
 
                 }
             } else {
+                calibrating.set(false)
                 firebaseAnalytics.logEvent("o_calibration_error", null)
                 microphoneSignalProcess.stopCalibration()
                 // The dialog needs a host controller. When currentController is null, none is
