@@ -153,6 +153,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
             pgc.hide(router)
         }.addOnFailureListener { exception ->
             Timber.tag("ChartController").e(exception.localizedMessage)
+            updatePipeUsageList(ArrayList())
             pgc.hide(router)
         }
     }
@@ -163,6 +164,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
                 pipeUsage.usageCount = it.usageCount
             }
         }
+        originalPipeUsageList.clear()
         pipeUsageList.forEach { pipeUsage ->
             val usage = PipeUsage(
                 pipeUsage.usageCount,

@@ -130,6 +130,7 @@ class TripleBlowSymptomViewModel @Inject constructor(
             }
             .addOnFailureListener { exception ->
                 Timber.tag("ChartController").e(exception.localizedMessage)
+                updateSymptomList(ArrayList())
                 pgc.hide(router)
             }
     }
@@ -146,6 +147,7 @@ class TripleBlowSymptomViewModel @Inject constructor(
                 symptom.symptomCode = it.symptomCode
             }
         }
+        originalSymptomList.clear()
         symptomList.forEach { oldSymptom ->
             val symptom = Symptom(
                 symptomCode = oldSymptom.symptomCode,

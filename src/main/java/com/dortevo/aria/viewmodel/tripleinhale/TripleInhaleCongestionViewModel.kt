@@ -120,6 +120,7 @@ class TripleInhaleCongestionViewModel @Inject constructor(
             pgc.hide(router)
         }.addOnFailureListener { e: Exception ->
             Timber.tag("ChartController").e(e.localizedMessage)
+            updateCongestionList(ArrayList())
             pgc.hide(router)
         }
     }

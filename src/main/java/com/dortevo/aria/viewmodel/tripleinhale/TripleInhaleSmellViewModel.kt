@@ -93,6 +93,7 @@ class TripleInhaleSmellViewModel @Inject constructor(
             pgc.hide(router)
         }.addOnFailureListener { exception ->
             Timber.tag("ChartController").e(exception.localizedMessage)
+            updateSmellList(ArrayList())
             pgc.hide(router)
         }
     }
