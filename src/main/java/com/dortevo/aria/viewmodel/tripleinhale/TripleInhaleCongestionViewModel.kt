@@ -135,6 +135,7 @@ class TripleInhaleCongestionViewModel @Inject constructor(
         }
 
         // Taken before saved state is restored, so it holds the fetched values.
+        originalCongestionList.clear()
         for (data in congestionList) {
             originalCongestionList.add(
                 RhinitisData(
