@@ -109,6 +109,7 @@ class TripleInhaleSmellViewModel @Inject constructor(
             if (symptom != null)
                 rhinitisData.value = symptom.value
         }
+        originalSmellList.clear()
         smellList.forEach {
             originalSmellList.add(RhinitisData(it.value, it.label, it.date, it.modified))
         }
