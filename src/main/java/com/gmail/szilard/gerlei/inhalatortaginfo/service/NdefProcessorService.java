@@ -63,9 +63,9 @@ public class NdefProcessorService {
         // The tag reports fewer measurements than are stored, so its counter was reset. The stored
         // history is dropped and every tag measurement counts as new.
         if (ndefData.getNumOfMeasurements() < measurementEvents.size()) {
-            logHandlerService.logWarning(ndefData, "FW hardware has been restarted. Cause: Sum of read measurements is lower than stored measurements.");
             ndefData.getResultCodes().add(WARN_DEVICE_RESTARTED);
             logHandlerService.removeFile();
+            logHandlerService.logWarning(ndefData, "FW hardware has been restarted. Cause: Sum of read measurements is lower than stored measurements.");
             measurementEvents.clear();
         }
 
@@ -248,8 +248,8 @@ public class NdefProcessorService {
         for (long measurement : measurements) {
             // A zero entry is an empty slot or an overwritten one and gets no time.
             if (measurement > 0x0) {
-                // Exactly 2^31 is not treated as flagged.
-                isBefore = (MSB_MAX_VALUE < measurement);
+                // Exactly 2^31 is flagged with a zero tick count.
+                isBefore = (MSB_MAX_VALUE <= measurement);
                 if (isBefore) {
                     measurement = measurement - MSB_MAX_VALUE;
                 }
