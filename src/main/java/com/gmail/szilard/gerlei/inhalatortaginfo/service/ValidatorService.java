@@ -24,6 +24,8 @@ public class ValidatorService {
 
     private final Context context;
 
+    private static final String PAYLOAD_LENGTH_BASE_MESSAGE = ERR_NDEF_RECORD_PAYLOAD_BYTE_LENGTH.getErrorMessage();
+
     public ValidatorService(Context context) {
         this.context = context;
     }
@@ -37,7 +39,7 @@ public class ValidatorService {
             int payloadLength = ndefRecords[0].getPayload().length;
             int expectedPayloadLength = PropertiesUtil.getIntProperty("ndefRecordPayloadByteLength", context);
             if (payloadLength != expectedPayloadLength) {
-                String msg = ResultCode.ERR_NDEF_RECORD_PAYLOAD_BYTE_LENGTH.getErrorMessage() + String.format("(%d instead of %d)", payloadLength, expectedPayloadLength);
+                String msg = PAYLOAD_LENGTH_BASE_MESSAGE + String.format("(%d instead of %d)", payloadLength, expectedPayloadLength);
                 // The message is stored on the shared enum constant, so every later user of
                 // ERR_NDEF_RECORD_PAYLOAD_BYTE_LENGTH sees it.
                 ResultCode.ERR_NDEF_RECORD_PAYLOAD_BYTE_LENGTH.setErrorMessage(msg);
