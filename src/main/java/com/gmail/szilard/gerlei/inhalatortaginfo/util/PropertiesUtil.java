@@ -57,7 +57,11 @@ public class PropertiesUtil {
     final Properties props = new Properties();
     // The asset file "inhalator_tag.properties" is opened and parsed again on every lookup.
     final InputStream is = ctx.getAssets().open(PROPERTIES_FILE_NAME + "." + PROPERTIES_FILE_EXT);
-    props.load(is);
+    try {
+      props.load(is);
+    } finally {
+      is.close();
+    }
     // A missing key returns null here.
     return props.getProperty(key);
   }
