@@ -1061,14 +1061,14 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
     }
     /**
      * The plans of the asthmaPlans collection whose countryCode is [code]; an archived plan only
-     * while it is the selected one (getAsthmaPlansLambda29).
+     * while it is the selected one (parseAsthmaPlans).
      */
     fun getAsthmaPlans(code: String? = "SL", selectedPlanId: String): Task<ArrayList<AsthmaPlan>?> {
         Timber.tag("AsthmaPlan").d("getAsthmaPlans")
         return FirebaseFirestore.getInstance()
                 .collection("asthmaPlans")
                 .get()
-                .continueWith { getAsthmaPlansLambda29(code, selectedPlanId, it) }
+                .continueWith { parseAsthmaPlans(code, selectedPlanId, it) }
     }
 
     //////////////// ASTHMA PLANS ////////////////
@@ -1296,7 +1296,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
     companion object {
 
-        private fun getAsthmaPlansLambda29(s: String?, selectedPlanId: String, it: Task<QuerySnapshot>): ArrayList<AsthmaPlan>? =
+        private fun parseAsthmaPlans(s: String?, selectedPlanId: String, it: Task<QuerySnapshot>): ArrayList<AsthmaPlan>? =
                 if (!it.result!!.isEmpty) {
                     val list = ArrayList<AsthmaPlan>()
                     it.result!!.forEach {

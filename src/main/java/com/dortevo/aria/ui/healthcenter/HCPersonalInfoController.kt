@@ -98,7 +98,7 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity!!)
         // Only onboarding needs the user's current plan id fetched up front.
         if (isOnboarding) {
-            personalViewModel.getUserAsthmaPlanId_2()
+            personalViewModel.loadUserAsthmaPlanId()
         }
 
         binding.closeBtn.setOnClickListener {

@@ -67,7 +67,7 @@ class HCPersonalInfoViewModel @Inject constructor(
     }.sortedWith(collator)
 
 
-    fun getUserAsthmaPlanId_2() {
+    fun loadUserAsthmaPlanId() {
         firestoreFactory.getUserAsthmaPlanDataId().addOnSuccessListener { documentId ->
             if(!documentId.isNullOrEmpty()){
                 Timber.tag("asdf").d("id: $documentId")
