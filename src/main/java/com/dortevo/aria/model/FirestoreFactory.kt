@@ -1825,14 +1825,14 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         // returned Task fails too.
         return ref?.collection("devices")?.get(Source.SERVER)!!.continueWith {
             return@continueWith if (!it.result!!.isEmpty) {
-                for (x in it.result!!) {
+                for (device in it.result!!) {
                     // A device document that lacks either field makes this cast throw, and the
                     // whole check then fails.
-                    val y = x.get("manufacturer") as String
-                    val z = x.get("marketName") as String
+                    val manufacturer = device.get("manufacturer") as String
+                    val marketName = device.get("marketName") as String
                     // Each entry is "manufacturer marketName" joined by one space. deviceInfo must
                     // match that exactly, including case, and a null deviceInfo never matches.
-                    list.add("$y $z")
+                    list.add("$manufacturer $marketName")
                 }
                 list.contains(deviceInfo)
             } else {
@@ -1875,47 +1875,47 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
             // null.
             return@continueWith if (!it.result!!.isEmpty) {
                 val list = ArrayList<Any>()
-                for (x in it.result!!) {
+                for (doc in it.result!!) {
                     // The list holds only BasicSurvey or only MarketingSurvey, depending on type,
                     // so callers cast each element to that class.
-                    val y: Any = when (type) {
+                    val survey: Any = when (type) {
                         basic -> {
-                            val surveyId = x["surveyId"] as String
-                            val title = x["title"] as String
-                            val description = x["description"] as String
-                            val fileName = x["fileName"] as String
-                            val startDate = x["startDate"] as com.google.firebase.Timestamp
-                            val endDate = x["endDate"] as com.google.firebase.Timestamp
+                            val surveyId = doc["surveyId"] as String
+                            val title = doc["title"] as String
+                            val description = doc["description"] as String
+                            val fileName = doc["fileName"] as String
+                            val startDate = doc["startDate"] as com.google.firebase.Timestamp
+                            val endDate = doc["endDate"] as com.google.firebase.Timestamp
                             // An unknown frequency string makes valueOf throw
                             // IllegalArgumentException. One bad document therefore fails the whole
                             // task, and no surveys come back.
-                            val frequency = FrequencyType.valueOf(x["frequency"] as String)
+                            val frequency = FrequencyType.valueOf(doc["frequency"] as String)
                             @Suppress("UNCHECKED_CAST")
-                            val remoteConfig = x["remoteConfig"] as List<String>?
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
+                            val remoteConfig = doc["remoteConfig"] as List<String>?
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
 
                             BasicSurvey(surveyId, basic, title, description, fileName, startDate,
                                     endDate, frequency, remoteConfig, language, status, null, null, null)
                         }
                         marketing -> {
-                            val surveyId = x["surveyId"] as String
-                            val marketingTitle = x["marketingTitle"] as String
-                            val marketingText = x["marketingText"] as String
-                            val popupTitle = x["popupTitle"] as String
-                            val popupDescription = x["popupDescription"] as String
-                            val marketingButtonTitle = x["marketingButtonTitle"] as String
-                            val marketingButtonLink = x["marketingButtonLink"] as String
-                            val fileName = x["fileName"] as String
-                            val startDate = x["startDate"] as com.google.firebase.Timestamp
-                            val endDate = x["endDate"] as com.google.firebase.Timestamp
+                            val surveyId = doc["surveyId"] as String
+                            val marketingTitle = doc["marketingTitle"] as String
+                            val marketingText = doc["marketingText"] as String
+                            val popupTitle = doc["popupTitle"] as String
+                            val popupDescription = doc["popupDescription"] as String
+                            val marketingButtonTitle = doc["marketingButtonTitle"] as String
+                            val marketingButtonLink = doc["marketingButtonLink"] as String
+                            val fileName = doc["fileName"] as String
+                            val startDate = doc["startDate"] as com.google.firebase.Timestamp
+                            val endDate = doc["endDate"] as com.google.firebase.Timestamp
                             // Marketing surveys are always treated as once, whatever frequency is
                             // stored.
                             val frequency = FrequencyType.once
                             @Suppress("UNCHECKED_CAST")
-                            val remoteConfig = x["remoteConfig"] as List<String>?
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
+                            val remoteConfig = doc["remoteConfig"] as List<String>?
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
 
                             MarketingSurvey(surveyId, marketing, marketingTitle, marketingText,
                                     popupTitle, popupDescription, marketingButtonTitle,
@@ -1923,7 +1923,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
                                     remoteConfig, language, status, null, null, null)
                         }
                     }
-                    list.add(y)
+                    list.add(survey)
                 }
                 list
             } else {
@@ -1940,14 +1940,14 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         return ref?.get()!!.continueWith {
             return@continueWith if (!it.result!!.isEmpty) {
                 val list = ArrayList<Any>()
-                for (x in it.result!!) {
-                    val y: Any = when (type) {
+                for (doc in it.result!!) {
+                    val survey: Any = when (type) {
                         basic -> {
-                            val surveyId = x["surveyId"] as String
-                            val frequency = FrequencyType.valueOf(x["frequency"] as String)
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
-                            val fillDate = x["fillDate"] as com.google.firebase.Timestamp
+                            val surveyId = doc["surveyId"] as String
+                            val frequency = FrequencyType.valueOf(doc["frequency"] as String)
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
+                            val fillDate = doc["fillDate"] as com.google.firebase.Timestamp
 
                             // Filled-survey documents carry only the id, frequency, language,
                             // status and fill date, so every other field stays null.
@@ -1955,18 +1955,18 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
                                     null, language, status, fillDate, null, null)
                         }
                         marketing -> {
-                            val surveyId = x["surveyId"] as String
+                            val surveyId = doc["surveyId"] as String
                             val frequency = FrequencyType.once
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
-                            val fillDate = x["fillDate"] as com.google.firebase.Timestamp
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
+                            val fillDate = doc["fillDate"] as com.google.firebase.Timestamp
 
                             MarketingSurvey(surveyId, marketing, null, null, null, null, null,
                                     null, null, null, null, frequency, null,
                                     language, status, fillDate, null, null)
                         }
                     }
-                    list.add(y)
+                    list.add(survey)
                 }
                 list
             } else {

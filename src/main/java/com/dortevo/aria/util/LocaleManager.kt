@@ -70,21 +70,21 @@ class LocaleManager(var context: Context) {
     }
 
     fun getLanguageCode(languageString: String?): String? {
-        var s: String? = null
+        var languageCode: String? = null
         if (languageString != null) {
             for (locale in availableLocales) {
                 // Matches a display name in its own language, for example "English" for "en".
                 if (Locale(locale).getDisplayName(Locale(locale)).capitalize() == languageString) {
-                    s = locale
+                    languageCode = locale
                     break
                 }
             }
-            if (s == null) {
+            if (languageCode == null) {
                 if (languageString == Locale.SIMPLIFIED_CHINESE.getDisplayName(Locale.SIMPLIFIED_CHINESE).capitalize())
                     return Locale.SIMPLIFIED_CHINESE.toLanguageTag()
             }
         }
-        return s
+        return languageCode
     }
 
     /**

@@ -16,9 +16,9 @@ import timber.log.Timber
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     val TAG="Service"
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
-        Timber.tag("asdf").d("Refreshed InstanceID $s")
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        Timber.tag("asdf").d("Refreshed InstanceID $token")
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

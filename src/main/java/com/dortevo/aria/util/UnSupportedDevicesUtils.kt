@@ -70,27 +70,27 @@ class UnSupportedDevicesUtils : Observable() {
                         notifyObservers()
 
                         //Check if the device is supported
-                        firestoreFactory.getVersions().addOnSuccessListener { it2 ->
-                            if (null != it2) {
-                                Timber.tag("asdf").e("getVersion: $it2")
-                                firestoreFactory.unsupportedDevicesRef(it2).addOnSuccessListener { it3 ->
-                                    if (it3 != null) {
+                        firestoreFactory.getVersions().addOnSuccessListener { version ->
+                            if (null != version) {
+                                Timber.tag("asdf").e("getVersion: $version")
+                                firestoreFactory.unsupportedDevicesRef(version).addOnSuccessListener { unsupportedRef ->
+                                    if (unsupportedRef != null) {
                                         // The lookup key is manufacturer and market name joined by
                                         // one space. It has to match how the entries are stored
                                         // remotely.
-                                        firestoreFactory.isUnsupported(it3, "$manufacturer $marketName").addOnSuccessListener { it4 ->
-                                            if (it4 != null) {
-                                                Timber.tag("asdf").e("unsupported: $it4")
-                                                if (it4) {
+                                        firestoreFactory.isUnsupported(unsupportedRef, "$manufacturer $marketName").addOnSuccessListener { isUnsupported ->
+                                            if (isUnsupported != null) {
+                                                Timber.tag("asdf").e("unsupported: $isUnsupported")
+                                                if (isUnsupported) {
                                                     // Observers are notified a second time once the
                                                     // device is found to be unsupported.
                                                     setChanged()
                                                     notifyObservers()
 
-                                                    firestoreFactory.unsupportedListUrl().addOnSuccessListener { it5 ->
-                                                        if (null != it5) {
-                                                            Timber.tag("asdf").e(it5)
-                                                            tinyDB.putString("unsupportedUrl", it5)
+                                                    firestoreFactory.unsupportedListUrl().addOnSuccessListener { unsupportedUrl ->
+                                                        if (null != unsupportedUrl) {
+                                                            Timber.tag("asdf").e(unsupportedUrl)
+                                                            tinyDB.putString("unsupportedUrl", unsupportedUrl)
                                                             // The unsupported URL is saved before the flags, so
                                                             // the unsupported screen can read it after
                                                             // navigation.
@@ -195,25 +195,25 @@ class UnSupportedDevicesUtils : Observable() {
                         // allowed is no longer blocked.
                         tinyDB.putBoolean("unsupportedVersion", false)
                         //Check if the device is supported
-                        firestoreFactory.getVersions().addOnSuccessListener { it2 ->
-                            if (null != it2) {
-                                Timber.tag("asdf").e("getVersion: $it2")
-                                firestoreFactory.unsupportedDevicesRef(it2).addOnSuccessListener { unsupportedRef ->
+                        firestoreFactory.getVersions().addOnSuccessListener { version ->
+                            if (null != version) {
+                                Timber.tag("asdf").e("getVersion: $version")
+                                firestoreFactory.unsupportedDevicesRef(version).addOnSuccessListener { unsupportedRef ->
                                     if (unsupportedRef != null) {
-                                        firestoreFactory.isUnsupported(unsupportedRef, "$manufacturer $marketName").addOnSuccessListener { it4 ->
-                                            Timber.tag("asdf").e("unsupported: $it4")
+                                        firestoreFactory.isUnsupported(unsupportedRef, "$manufacturer $marketName").addOnSuccessListener { isUnsupported ->
+                                            Timber.tag("asdf").e("unsupported: $isUnsupported")
                                             // A null result is treated as supported and falls
                                             // through to the welcome page.
-                                            if (it4 != null) {
+                                            if (isUnsupported != null) {
                                                 progress.visibility = View.GONE //hide loading
 
-                                                Timber.tag("asdf").e("unsupported: $it4" + " - " + "$manufacturer $marketName")
+                                                Timber.tag("asdf").e("unsupported: $isUnsupported" + " - " + "$manufacturer $marketName")
 
-                                                if (it4) {
-                                                    firestoreFactory.unsupportedListUrl().addOnSuccessListener { it5 ->
-                                                        if (null != it5) {
-                                                            Timber.tag("asdf").e(it5)
-                                                            tinyDB.putString("unsupportedUrl", it5)
+                                                if (isUnsupported) {
+                                                    firestoreFactory.unsupportedListUrl().addOnSuccessListener { unsupportedUrl ->
+                                                        if (null != unsupportedUrl) {
+                                                            Timber.tag("asdf").e(unsupportedUrl)
+                                                            tinyDB.putString("unsupportedUrl", unsupportedUrl)
                                                             // Navigation happens only after the URL is stored. A
                                                             // missing URL counts as a network error.
                                                             router.setRoot(RouterTransaction.with(UnSupportedController()))

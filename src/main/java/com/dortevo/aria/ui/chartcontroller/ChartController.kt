@@ -1412,17 +1412,17 @@ class ChartController :
                     for (item in newWeekItems) {
                         // Days are compared as yyyyMMdd strings in the default time zone, so any
                         // time within the same calendar day matches.
-                        val sdfResult2 = SimpleDateFormat(
+                        val dayFormat = SimpleDateFormat(
                                 "yyyyMMdd",
                                 DefaultSystemLocale(context)
                         )
-                        val formated1 = sdfResult2.format(item.date.time)
+                        val dayKey = dayFormat.format(item.date.time)
                         val foundPipeUsage =
-                                pipeUsageList.firstOrNull { sdfResult2.format(it.usageDate) == formated1 }
+                                pipeUsageList.firstOrNull { dayFormat.format(it.usageDate) == dayKey }
                         val foundSymptom =
-                                symptomList.firstOrNull { sdfResult2.format(it.date) == formated1 }
+                                symptomList.firstOrNull { dayFormat.format(it.date) == dayKey }
                         val foundCompEx =
-                                compExViewModel.compexEventDates.firstOrNull { sdfResult2.format(it) == formated1 }
+                                compExViewModel.compexEventDates.firstOrNull { dayFormat.format(it) == dayKey }
                         if (foundPipeUsage != null) {
                             item.pipeUsageCount = foundPipeUsage.usageCount
                         }
@@ -1711,10 +1711,10 @@ class ChartController :
             val list = mAllItems.filter { it.getColumnSavedData(binding.chart.getChartDotType()).isNotEmpty() }
             val listOfData = ArrayList<FirebaseBlowResult>()
             for(item in list){
-                val listOfData2 = item.getColumnSavedData(binding.chart.getChartDotType())
-                for(item2 in listOfData2){
-                    if(item2.peaks.isNotEmpty()) {
-                        listOfData.add(item2)
+                val columnBlows = item.getColumnSavedData(binding.chart.getChartDotType())
+                for(blow in columnBlows){
+                    if(blow.peaks.isNotEmpty()) {
+                        listOfData.add(blow)
                     }
                 }
             }
@@ -1741,10 +1741,10 @@ class ChartController :
             val list = mAllItems.filter { it.getColumnSavedData(binding.chart.getChartDotType()).isNotEmpty() }
             val listOfData = ArrayList<FirebaseBlowResult>()
             for(item in list){
-                val listOfData2 = item.getColumnSavedData(binding.chart.getChartDotType())
-                for(item2 in listOfData2){
-                    if(item2.peaks.isNotEmpty()) {
-                        listOfData.add(item2)
+                val columnBlows = item.getColumnSavedData(binding.chart.getChartDotType())
+                for(blow in columnBlows){
+                    if(blow.peaks.isNotEmpty()) {
+                        listOfData.add(blow)
                     }
                 }
             }

@@ -304,7 +304,7 @@ class EditPipeUsageDialogController (var pipeUsageList: List<PipeUsage>) : BaseC
         }
     }
 
-    override fun update(o: Observable?, p1: Any?) {
+    override fun update(o: Observable?, arg: Any?) {
 
     }
 }

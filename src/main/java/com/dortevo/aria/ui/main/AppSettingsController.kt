@@ -163,8 +163,8 @@ class AppSettingsController :
         binding.switchLocation.setOnTouchListener(
             object: View.OnTouchListener{
                 @SuppressLint("ClickableViewAccessibility")
-                override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-                    return p1?.action == MotionEvent.ACTION_MOVE
+                override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+                    return event?.action == MotionEvent.ACTION_MOVE
                 }
             }
         )
@@ -172,8 +172,8 @@ class AppSettingsController :
         binding.switchCongrats.setOnTouchListener(
             object: View.OnTouchListener{
                 @SuppressLint("ClickableViewAccessibility")
-                override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-                    return p1?.action == MotionEvent.ACTION_MOVE
+                override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+                    return event?.action == MotionEvent.ACTION_MOVE
                 }
             }
         )
@@ -181,8 +181,8 @@ class AppSettingsController :
         binding.switchSurveys.setOnTouchListener(
             object: View.OnTouchListener{
                 @SuppressLint("ClickableViewAccessibility")
-                override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-                    return p1?.action == MotionEvent.ACTION_MOVE
+                override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+                    return event?.action == MotionEvent.ACTION_MOVE
                 }
             }
         )

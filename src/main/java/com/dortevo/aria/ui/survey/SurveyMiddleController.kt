@@ -76,11 +76,11 @@ class SurveyMiddleController : BaseController<ControllerSurveyMiddleBinding>() {
             surveyMiddleViewModel.hideKeyboard(activity!!)
             // The next button stays disabled until the following question is ready.
             surveyMiddleViewModel.nextButtonEnabled.set(false)
-            adapter!!.viewList1.forEach {
+            adapter!!.answerColorViews.forEach {
                 it.visibility = View.INVISIBLE
             }
 
-            adapter!!.viewList2.forEach {
+            adapter!!.answerImageViews.forEach {
                 it.visibility = View.INVISIBLE
             }
 

@@ -24,8 +24,8 @@ class AnswerAdapter(private val list: ArrayList<Answer>, private val surveyMiddl
     /**
      * Marker views of every bound row, so a radio tap can hide the marker on all other rows.
      */
-    var viewList1: MutableList<FrameLayout> = ArrayList()
-    var viewList2: MutableList<AppCompatImageView> = ArrayList()
+    var answerColorViews: MutableList<FrameLayout> = ArrayList()
+    var answerImageViews: MutableList<AppCompatImageView> = ArrayList()
     var selectedAnswer: MutableList<Answer> = ArrayList()
 
 
@@ -52,11 +52,11 @@ class AnswerAdapter(private val list: ArrayList<Answer>, private val surveyMiddl
 
         // Holders are rebound as rows recycle; the contains checks keep each view listed only
         // once.
-        if (!viewList1.contains(holder.binding.answerColor)) {
-            viewList1.add(holder.binding.answerColor)
+        if (!answerColorViews.contains(holder.binding.answerColor)) {
+            answerColorViews.add(holder.binding.answerColor)
         }
-        if (!viewList2.contains(holder.binding.answerImg)) {
-            viewList2.add(holder.binding.answerImg)
+        if (!answerImageViews.contains(holder.binding.answerImg)) {
+            answerImageViews.add(holder.binding.answerImg)
         }
 
             holder.binding.noteLnr.setOnClickListener {
@@ -68,10 +68,10 @@ class AnswerAdapter(private val list: ArrayList<Answer>, private val surveyMiddl
             if (currentAnswer.type == QuestionType.radio) {
 
                 surveyMiddleViewModel.nextStep = currentAnswer.nextStep
-                for (item in viewList1) {
+                for (item in answerColorViews) {
                     item.visibility = View.INVISIBLE
                 }
-                for (item in viewList2) {
+                for (item in answerImageViews) {
                     item.visibility = View.INVISIBLE
                 }
                 surveyMiddleViewModel.answerStrings.clear()
