@@ -24,6 +24,8 @@ import com.dortevo.aria.core.DeviceWatcher
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.di.MicrophoneSignalProcessInterface
 import com.dortevo.aria.ui.dialog.BaseErrorDialog
+import com.dortevo.aria.ui.dialog.RESULT_CODE_DISMISS
+import com.dortevo.aria.ui.dialog.RESULT_CODE_OK
 import com.dortevo.aria.ui.dialog.OoopsController
 import com.dortevo.aria.ui.dialog.OtherErrorDialog
 import com.dortevo.aria.ui.dialog.audiFocusErrorDialog
@@ -828,11 +830,11 @@ abstract class BaseBlowViewModel(
             restoreBlowValues()
 
         }
-        // Result 127842 closes the session whatever the request was.
-        if (resultCode == 127842) {
+        // RESULT_CODE_DISMISS closes the session whatever the request was.
+        if (resultCode == RESULT_CODE_DISMISS) {
             onClose()
             router.popCurrentController()
-        } else if (requestCode == 7764992 && resultCode == 464546) {
+        } else if (requestCode == 7764992 && resultCode == RESULT_CODE_OK) {
             bluetoothConnectionWatcher.audioManager.startBluetoothSco()
             start()
         } else if (requestCode == 36692489) {

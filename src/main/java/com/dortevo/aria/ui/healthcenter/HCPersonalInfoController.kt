@@ -24,6 +24,15 @@ import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.databinding.ControllerHcPersonalInfoBinding
 import com.dortevo.aria.di.GenerateNoArg
 import com.dortevo.aria.model.FirestoreFactory
+import com.dortevo.aria.model.date_a_month
+import com.dortevo.aria.model.date_few_weeks
+import com.dortevo.aria.model.date_five_more_year
+import com.dortevo.aria.model.date_half_year
+import com.dortevo.aria.model.date_three_months
+import com.dortevo.aria.model.date_three_year
+import com.dortevo.aria.model.date_two_months
+import com.dortevo.aria.model.date_two_year
+import com.dortevo.aria.model.date_year
 import com.dortevo.aria.ui.BaseController
 import com.dortevo.aria.ui.dialog.OoopsController
 import com.dortevo.aria.ui.onboarding.drpeakflow.OnboardingQuestionController
@@ -360,33 +369,31 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
     // Maps a diagnosis-date label to epoch seconds; offsets are subtracted from now
     fun decodeDiagnosisDate(dateString: String): Long {
 
-        // Only the last two labels parse this pattern; the others are offsets in seconds from now.
-        // 1209600 s is 14 × 86400 (two weeks), 2629743 s is one twelfth of 31556926 s (about
-        // 365.24 days), and every other offset is a multiple of one of these, e.g. 7889229 = 3 ×
-        // 2629743.
+        // Only the last two labels parse this pattern; the others are offsets in seconds from now,
+        // the spans that HealthData reads the labels back with.
         val sdf = SimpleDateFormat("yyyy-MM-DD hh:mm:ss")
         var newDiagnosis = Timestamp.now().seconds
 
         if (dateString == resources!!.getString(R.string.diagnosis_date_1)) {
             newDiagnosis = Timestamp.now().seconds
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_2)) {
-            newDiagnosis = Timestamp.now().seconds - 1209600
+            newDiagnosis = Timestamp.now().seconds - date_few_weeks
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_3)) {
-            newDiagnosis = Timestamp.now().seconds - 2629743
+            newDiagnosis = Timestamp.now().seconds - date_a_month
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_4)) {
-            newDiagnosis = Timestamp.now().seconds - 5259486
+            newDiagnosis = Timestamp.now().seconds - date_two_months
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_5)) {
-            newDiagnosis = Timestamp.now().seconds - 7889229
+            newDiagnosis = Timestamp.now().seconds - date_three_months
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_6)) {
-            newDiagnosis = Timestamp.now().seconds - 15778458
+            newDiagnosis = Timestamp.now().seconds - date_half_year
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_7)) {
-            newDiagnosis = Timestamp.now().seconds - 31556926
+            newDiagnosis = Timestamp.now().seconds - date_year
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_8)) {
-            newDiagnosis = Timestamp.now().seconds - 63113852
+            newDiagnosis = Timestamp.now().seconds - date_two_year
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_9)) {
-            newDiagnosis = Timestamp.now().seconds - 94670778
+            newDiagnosis = Timestamp.now().seconds - date_three_year
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_10)) {
-            newDiagnosis = Timestamp.now().seconds - 157784630
+            newDiagnosis = Timestamp.now().seconds - date_five_more_year
         } else if (dateString == resources!!.getString(R.string.diagnosis_date_11)) {
             // The last two labels map to fixed points one day apart, near the epoch, so they stay
             // distinct from each other and from every "now minus offset" value.

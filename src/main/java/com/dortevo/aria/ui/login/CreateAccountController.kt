@@ -23,7 +23,7 @@ class CreateAccountController @Inject constructor() : BaseController<ControllerC
     init {
         // The request code must match the one checked in onActivityResult, or results never reach
         // the view model.
-        registerForActivityResult(31452)
+        registerForActivityResult(REQUEST_CODE_GDPR)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -68,7 +68,7 @@ class CreateAccountController @Inject constructor() : BaseController<ControllerC
 
         // Results for other request codes are ignored. The view model is lateinit and set in
         // onCreateView, so a result must not arrive before the view exists.
-        if(requestCode == 31452) {
+        if(requestCode == REQUEST_CODE_GDPR) {
             createAccountViewModel.onActivityResult(requestCode, resultCode, data)
         }
     }

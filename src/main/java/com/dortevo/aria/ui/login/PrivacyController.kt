@@ -117,7 +117,7 @@ class PrivacyController
         binding.closeBtn.setOnClickListener {
             router.popCurrentController()
             targetController?.onActivityResult(
-                31452,
+                REQUEST_CODE_GDPR,
                 Activity.RESULT_CANCELED,
                 null
             )
@@ -154,7 +154,7 @@ class PrivacyController
             router.popCurrentController()
             // Uses the same request code as the close button, so the target can tell them apart
             // only by result code: 1 here, RESULT_CANCELED (0) on close.
-            targetController?.onActivityResult(31452, 1, null)
+            targetController?.onActivityResult(REQUEST_CODE_GDPR, 1, null)
 
         }
     }

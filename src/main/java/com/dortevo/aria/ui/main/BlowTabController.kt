@@ -102,7 +102,7 @@ class BlowTabController @Inject constructor() : BaseBTController<ControllerBlowT
 
     private var quickPermissionsOption: QuickPermissionsOptions? = null
 
-    private val calibTimer = BlowTimer(10000)
+    private val calibTimer = BlowTimer(CALIBRATING_TIMEOUT)
 
     private val handler = Handler(Looper.getMainLooper())
 

@@ -86,7 +86,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
         registerForActivityResult(852852)
         registerForActivityResult(898989)
         registerForActivityResult(967345)
-        registerForActivityResult(12345)
+        registerForActivityResult(MODE_TYPE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -520,7 +520,7 @@ class ProfileController : BaseController<ControllerProfileBinding>() {
 
             firebaseAnalytics.setUserProperty("pb_edited", "YES")
 
-        } else if (requestCode == 12345) {
+        } else if (requestCode == MODE_TYPE) {
 
             binding.personalBestBtn.visibility =
                 if (tinyDB.getBoolean("asthmaEnabled")) View.VISIBLE else View.GONE

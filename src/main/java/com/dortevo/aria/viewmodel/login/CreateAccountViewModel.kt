@@ -19,6 +19,7 @@ import com.dortevo.aria.ui.dialog.OoopsController
 import com.dortevo.aria.ui.dialog.ProgressController
 import com.dortevo.aria.ui.login.LoginController
 import com.dortevo.aria.ui.login.PrivacyController
+import com.dortevo.aria.ui.login.REQUEST_CODE_GDPR
 import com.dortevo.aria.ui.login.WelcomeController
 import com.dortevo.aria.util.LocaleManager
 import com.dortevo.aria.util.LocalizingFirebaseErrorMessages
@@ -121,7 +122,7 @@ class CreateAccountViewModel(private val router: Router, private val context: Co
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.tag("asdf").e("requestCode1: " + requestCode)
-        if (requestCode == 31452) {
+        if (requestCode == REQUEST_CODE_GDPR) {
             Timber.tag("asdf").e("resultCode: $resultCode")
             when (resultCode) {
                 Activity.RESULT_CANCELED -> {

@@ -37,6 +37,8 @@ import com.dortevo.aria.ui.dialog.OoopsController
 import com.dortevo.aria.ui.dialog.ProgressController
 import com.dortevo.aria.ui.login.FirstWelcomeController
 import com.dortevo.aria.ui.login.PrivacyController
+import com.dortevo.aria.ui.login.REQUEST_CODE_GDPR
+import com.dortevo.aria.ui.login.REQUEST_CODE_GOOGLE_SIGN_IN
 import com.dortevo.aria.util.LocalizingFirebaseErrorMessages
 import com.dortevo.aria.util.Utils
 import javax.inject.Inject
@@ -126,7 +128,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                                     if (it.isSuccessful) {
                                         val signInIntent = googleSignInClient.signInIntent
                                         // Result comes back in onActivityResult with request code 25413
-                                        activity.startActivityForResult(signInIntent, 25413)
+                                        activity.startActivityForResult(signInIntent, REQUEST_CODE_GOOGLE_SIGN_IN)
                                     }
                                 }
                         }
@@ -246,7 +248,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
             null
         }
         // 31452: result of the registration flow, 25413: result of the Google sign-in intent
-        if (requestCode == 31452) {
+        if (requestCode == REQUEST_CODE_GDPR) {
             Timber.tag("asdf").e("resultCode: $resultCode")
             // 0 matches Activity.RESULT_CANCELED and sends the user back to the first welcome
             // screen. Non-zero codes other than 1 leave the screen unchanged.
@@ -276,7 +278,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
             } else {
                 router.setRoot(RouterTransaction.with(FirstWelcomeController()))
             }
-        } else if (requestCode == 25413) {
+        } else if (requestCode == REQUEST_CODE_GOOGLE_SIGN_IN) {
             if (result!!.isSuccess) {
                 // googleLogin passes no controller, so the controller for the Google path is
                 // supplied here instead.

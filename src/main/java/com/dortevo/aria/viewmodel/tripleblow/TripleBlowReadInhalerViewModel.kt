@@ -62,7 +62,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
 ) : Observable(), SignalProcess.OnCalibrated {
 
     var isRtl: Boolean = false
-    val calibTimer = BlowTimer(10000L)
+    val calibTimer = BlowTimer(CALIBRATING_TIMEOUT)
     private val handler = Handler()
     var calibrating = ObservableBoolean()
     var pipeUsageList = ObservableArrayList<PipeUsage>()
@@ -210,7 +210,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
 
     fun increasePipeUsageCount() {
         // Counts stay within 0..99. These !! calls throw if no item is selected yet.
-        if (selectedItem.get()?.usageCount!! < 99) {
+        if (selectedItem.get()?.usageCount!! < MAX_PIPE_USAGE_COUNT) {
             selectedItem.get()!!.usageCount += 1
             // A new PipeUsage is set because ObservableField only notifies when the reference
             // changes. Setting the same mutated object would not refresh bindings. The copy

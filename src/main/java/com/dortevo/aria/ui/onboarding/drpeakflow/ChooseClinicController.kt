@@ -80,7 +80,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
         registerForActivityResult(200)
         registerForActivityResult(203)
         registerForActivityResult(204)
-        registerForActivityResult(1213141516)
+        registerForActivityResult(QR_READING_CHOSE_PROCESS)
     }
 
     private var quickPermissionsOption: QuickPermissionsOptions? =
@@ -496,7 +496,7 @@ class ChooseClinicController : BaseController<ControllerChooseClinicBinding>() {
                 return
             }
 
-            1213141516 -> {
+            QR_READING_CHOSE_PROCESS -> {
                 router.popCurrentController()
                 // 1: pick an image from files, 2: scan with the camera
                 if (resultCode == 1) {
