@@ -1792,7 +1792,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
      * if none matches. The read goes to the server only.
      */
     fun unsupportedDevicesRef(version: String): Task<DocumentReference?> {
-        return unsupportedDevicesRef?.whereEqualTo("version", version.toString())?.get(
+        return unsupportedDevicesRef?.whereEqualTo("version", version)?.get(
             Source.SERVER
         )!!.continueWith {
             return@continueWith if (it.result!!.size() > 0) {

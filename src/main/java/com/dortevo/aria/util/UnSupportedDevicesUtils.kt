@@ -53,7 +53,7 @@ class UnSupportedDevicesUtils : Observable() {
                         val reminderArray = tinyDB.getListReminder("reminders")
                         // Cancels the alarms of every stored reminder before the user is sent to
                         // the unsupported screen.
-                        Utils.deleteAllAlarms(reminderArray as List<Any?>, context)
+                        Utils.deleteAllAlarms(reminderArray, context)
 
                         // A failed navigation is only logged. The flag and the alarm deletion
                         // above stay in effect either way.
@@ -101,7 +101,7 @@ class UnSupportedDevicesUtils : Observable() {
 
                                                             //Deletes all the reminders
                                                             val reminderArray = tinyDB.getListReminder("reminders")
-                                                            Utils.deleteAllAlarms(reminderArray as List<Any?>, context)
+                                                            Utils.deleteAllAlarms(reminderArray, context)
 
                                                             try {
                                                                 router.setRoot(RouterTransaction.with(controller))

@@ -352,13 +352,13 @@ abstract class BaseBlowViewModel(
                     tinyDB,
                     currentController!!,
                     mode.get() == Mode.SPF
-                ) as BaseErrorDialog
+                )
             } else {
                 audiFocusErrorDialog(
                     context,
                     1232134,
                     currentController!!
-                ) as BaseErrorDialog
+                )
             }
 
             errorDialog?.mode = mode.get() ?: Mode.SPF
@@ -391,7 +391,7 @@ abstract class BaseBlowViewModel(
                     tinyDB,
                     currentController!!,
                     mode.get() == Mode.SPF
-                ) as BaseErrorDialog
+                )
         } else {
 
             errorDialog = outOfRangeErrorDialog(
@@ -399,7 +399,7 @@ abstract class BaseBlowViewModel(
                 1232134,
                 currentController!!,
                 mode.get() ?: Mode.SPF
-            ) as BaseErrorDialog
+            )
         }
 
         errorDialog?.mode = mode.get() ?: Mode.SPF
@@ -424,14 +424,14 @@ abstract class BaseBlowViewModel(
                     tinyDB,
                     currentController!!,
                     mode.get() == Mode.SPF
-                ) as BaseErrorDialog
+                )
         } else {
             bothDevicesErrorDialog = bothDevicesConnectedErrorDialog(
                 context,
                 7764992,
                 currentController!!,
                 isBluetoothUsed.get()
-            ) as BaseErrorDialog
+            )
         }
         bothDevicesErrorDialog?.setTargetController(currentController)
         bothDevicesErrorDialog?.show(router)
@@ -456,7 +456,7 @@ abstract class BaseBlowViewModel(
                 tinyDB,
                 currentController!!,
                 mode.get() == Mode.SPF
-            ) as BaseErrorDialog
+            )
         } else {
             errorDialog =
                 deviceDisconnectedErrorDialog(
@@ -464,7 +464,7 @@ abstract class BaseBlowViewModel(
                     134,
                     currentController!!,
                     isBluetoothUsed.get()
-                ) as BaseErrorDialog
+                )
         }
 
         errorDialog?.mode = mode.get() ?: Mode.SPF
@@ -489,13 +489,13 @@ abstract class BaseBlowViewModel(
                 36692489, tinyDB,
                 currentController!!,
                 mode.get() == Mode.SPF
-            ) as BaseErrorDialog
+            )
         } else {
             errorDialog = timeoutErrorDialog(
                 context,
                 36692489,
                 currentController!!
-            ) as BaseErrorDialog
+            )
         }
         errorDialog?.mode = mode.get() ?: Mode.SPF
         errorDialog?.show(router)

@@ -165,7 +165,7 @@ class ChooseClinicViewModel @Inject constructor(
     fun getClinicNames(): ArrayList<String> {
         val clinicNames = ArrayList<String>()
         clinicListData.forEach {
-            clinicNames.add(it.name as String)
+            clinicNames.add(it.name)
         }
         return clinicNames
     }
