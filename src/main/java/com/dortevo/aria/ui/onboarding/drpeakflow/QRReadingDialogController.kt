@@ -46,3 +46,8 @@ class QRReadingDialogController : BaseDialogController() {
         }
     }
 }
+
+/**
+ * The dialog sends this request code and the target controller matches on it to read the choice.
+ */
+const val QR_READING_CHOSE_PROCESS: Int = 1213141516
