@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Jobs 37-40 (chart, export, forecast, CompEx) and the data layer the chart reads (issue 5). The
+ * Jobs 37-40 (chart, export, forecast, CompEx) and the data layer the chart reads. The
  * chart draws its dots as bitmaps, which only native graphics draw when a dot lies at an edge.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
