@@ -610,7 +610,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
                 // When fromTinyDB is set and peak flow beats the best too, the same value is
                 // written twice.
-                if (inhale.peakFlow > getPersonalBest()) {
+                if (inhale.peakFlow > getPersonalBestInhale()) {
                     savePersonalBestInhale(inhale.personalBest, modificationReason)
                 }
             } else {
@@ -977,7 +977,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
     fun getClinicById(countryCode: String, clinicId: String): Task<Clinic?> {
         return db.collection("clinics")
-                .document(countryCode.toLowerCase())
+                .document(countryCode.toLowerCase(Locale.ROOT))
                 .collection("clinics")
                 .document(clinicId)
                 .get()
@@ -1061,14 +1061,14 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
     }
     /**
      * The plans of the asthmaPlans collection whose countryCode is [code]; an archived plan only
-     * while it is the selected one (getAsthmaPlansLambda29).
+     * while it is the selected one (parseAsthmaPlans).
      */
     fun getAsthmaPlans(code: String? = "SL", selectedPlanId: String): Task<ArrayList<AsthmaPlan>?> {
         Timber.tag("AsthmaPlan").d("getAsthmaPlans")
         return FirebaseFirestore.getInstance()
                 .collection("asthmaPlans")
                 .get()
-                .continueWith { getAsthmaPlansLambda29(code, selectedPlanId, it) }
+                .continueWith { parseAsthmaPlans(code, selectedPlanId, it) }
     }
 
     //////////////// ASTHMA PLANS ////////////////
@@ -1296,7 +1296,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
     companion object {
 
-        private fun getAsthmaPlansLambda29(s: String?, selectedPlanId: String, it: Task<QuerySnapshot>): ArrayList<AsthmaPlan>? =
+        private fun parseAsthmaPlans(s: String?, selectedPlanId: String, it: Task<QuerySnapshot>): ArrayList<AsthmaPlan>? =
                 if (!it.result!!.isEmpty) {
                     val list = ArrayList<AsthmaPlan>()
                     it.result!!.forEach {
@@ -1328,7 +1328,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
     /**
      * Calendar.set(DAY_OF_WEEK, ...) moves within the current week, and which week that is depends
      * on the default locale's first day of week. The lower bound is that week's Monday at
-     * 00:00:00. The upper bound is that week's Sunday plus seven days, at 23:59:59.
+     * 00:00:00. The upper bound is six days after that Monday, at 23:59:59.
      */
     private fun setMinAndMaxDateOfWeek(measurement: Measurement) {
         lessDate = Calendar.getInstance()
@@ -1339,8 +1339,8 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         lessDate[Calendar.HOUR_OF_DAY] = lessDate.getActualMinimum(Calendar.HOUR_OF_DAY)
         lessDate[Calendar.MINUTE] = lessDate.getActualMinimum(Calendar.MINUTE)
         lessDate[Calendar.SECOND] = lessDate.getActualMinimum(Calendar.SECOND)
-        greaterDate.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-        greaterDate.add(Calendar.DAY_OF_WEEK, 7)
+        greaterDate.time = lessDate.time
+        greaterDate.add(Calendar.DAY_OF_MONTH, 6)
         greaterDate[Calendar.HOUR_OF_DAY] = greaterDate.getActualMaximum(Calendar.HOUR_OF_DAY)
         greaterDate[Calendar.MINUTE] = greaterDate.getActualMaximum(Calendar.MINUTE)
         greaterDate[Calendar.SECOND] = greaterDate.getActualMaximum(Calendar.SECOND)
@@ -1792,7 +1792,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
      * if none matches. The read goes to the server only.
      */
     fun unsupportedDevicesRef(version: String): Task<DocumentReference?> {
-        return unsupportedDevicesRef?.whereEqualTo("version", version.toString())?.get(
+        return unsupportedDevicesRef?.whereEqualTo("version", version)?.get(
             Source.SERVER
         )!!.continueWith {
             return@continueWith if (it.result!!.size() > 0) {
@@ -1825,14 +1825,14 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         // returned Task fails too.
         return ref?.collection("devices")?.get(Source.SERVER)!!.continueWith {
             return@continueWith if (!it.result!!.isEmpty) {
-                for (x in it.result!!) {
+                for (device in it.result!!) {
                     // A device document that lacks either field makes this cast throw, and the
                     // whole check then fails.
-                    val y = x.get("manufacturer") as String
-                    val z = x.get("marketName") as String
+                    val manufacturer = device.get("manufacturer") as String
+                    val marketName = device.get("marketName") as String
                     // Each entry is "manufacturer marketName" joined by one space. deviceInfo must
                     // match that exactly, including case, and a null deviceInfo never matches.
-                    list.add("$y $z")
+                    list.add("$manufacturer $marketName")
                 }
                 list.contains(deviceInfo)
             } else {
@@ -1875,47 +1875,47 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
             // null.
             return@continueWith if (!it.result!!.isEmpty) {
                 val list = ArrayList<Any>()
-                for (x in it.result!!) {
+                for (doc in it.result!!) {
                     // The list holds only BasicSurvey or only MarketingSurvey, depending on type,
                     // so callers cast each element to that class.
-                    val y: Any = when (type) {
+                    val survey: Any = when (type) {
                         basic -> {
-                            val surveyId = x["surveyId"] as String
-                            val title = x["title"] as String
-                            val description = x["description"] as String
-                            val fileName = x["fileName"] as String
-                            val startDate = x["startDate"] as com.google.firebase.Timestamp
-                            val endDate = x["endDate"] as com.google.firebase.Timestamp
+                            val surveyId = doc["surveyId"] as String
+                            val title = doc["title"] as String
+                            val description = doc["description"] as String
+                            val fileName = doc["fileName"] as String
+                            val startDate = doc["startDate"] as com.google.firebase.Timestamp
+                            val endDate = doc["endDate"] as com.google.firebase.Timestamp
                             // An unknown frequency string makes valueOf throw
                             // IllegalArgumentException. One bad document therefore fails the whole
                             // task, and no surveys come back.
-                            val frequency = FrequencyType.valueOf(x["frequency"] as String)
+                            val frequency = FrequencyType.valueOf(doc["frequency"] as String)
                             @Suppress("UNCHECKED_CAST")
-                            val remoteConfig = x["remoteConfig"] as List<String>?
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
+                            val remoteConfig = doc["remoteConfig"] as List<String>?
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
 
                             BasicSurvey(surveyId, basic, title, description, fileName, startDate,
                                     endDate, frequency, remoteConfig, language, status, null, null, null)
                         }
                         marketing -> {
-                            val surveyId = x["surveyId"] as String
-                            val marketingTitle = x["marketingTitle"] as String
-                            val marketingText = x["marketingText"] as String
-                            val popupTitle = x["popupTitle"] as String
-                            val popupDescription = x["popupDescription"] as String
-                            val marketingButtonTitle = x["marketingButtonTitle"] as String
-                            val marketingButtonLink = x["marketingButtonLink"] as String
-                            val fileName = x["fileName"] as String
-                            val startDate = x["startDate"] as com.google.firebase.Timestamp
-                            val endDate = x["endDate"] as com.google.firebase.Timestamp
+                            val surveyId = doc["surveyId"] as String
+                            val marketingTitle = doc["marketingTitle"] as String
+                            val marketingText = doc["marketingText"] as String
+                            val popupTitle = doc["popupTitle"] as String
+                            val popupDescription = doc["popupDescription"] as String
+                            val marketingButtonTitle = doc["marketingButtonTitle"] as String
+                            val marketingButtonLink = doc["marketingButtonLink"] as String
+                            val fileName = doc["fileName"] as String
+                            val startDate = doc["startDate"] as com.google.firebase.Timestamp
+                            val endDate = doc["endDate"] as com.google.firebase.Timestamp
                             // Marketing surveys are always treated as once, whatever frequency is
                             // stored.
                             val frequency = FrequencyType.once
                             @Suppress("UNCHECKED_CAST")
-                            val remoteConfig = x["remoteConfig"] as List<String>?
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
+                            val remoteConfig = doc["remoteConfig"] as List<String>?
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
 
                             MarketingSurvey(surveyId, marketing, marketingTitle, marketingText,
                                     popupTitle, popupDescription, marketingButtonTitle,
@@ -1923,7 +1923,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
                                     remoteConfig, language, status, null, null, null)
                         }
                     }
-                    list.add(y)
+                    list.add(survey)
                 }
                 list
             } else {
@@ -1940,14 +1940,14 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         return ref?.get()!!.continueWith {
             return@continueWith if (!it.result!!.isEmpty) {
                 val list = ArrayList<Any>()
-                for (x in it.result!!) {
-                    val y: Any = when (type) {
+                for (doc in it.result!!) {
+                    val survey: Any = when (type) {
                         basic -> {
-                            val surveyId = x["surveyId"] as String
-                            val frequency = FrequencyType.valueOf(x["frequency"] as String)
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
-                            val fillDate = x["fillDate"] as com.google.firebase.Timestamp
+                            val surveyId = doc["surveyId"] as String
+                            val frequency = FrequencyType.valueOf(doc["frequency"] as String)
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
+                            val fillDate = doc["fillDate"] as com.google.firebase.Timestamp
 
                             // Filled-survey documents carry only the id, frequency, language,
                             // status and fill date, so every other field stays null.
@@ -1955,18 +1955,18 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
                                     null, language, status, fillDate, null, null)
                         }
                         marketing -> {
-                            val surveyId = x["surveyId"] as String
+                            val surveyId = doc["surveyId"] as String
                             val frequency = FrequencyType.once
-                            val language = x["language"] as String
-                            val status = x["status"] as String?
-                            val fillDate = x["fillDate"] as com.google.firebase.Timestamp
+                            val language = doc["language"] as String
+                            val status = doc["status"] as String?
+                            val fillDate = doc["fillDate"] as com.google.firebase.Timestamp
 
                             MarketingSurvey(surveyId, marketing, null, null, null, null, null,
                                     null, null, null, null, frequency, null,
                                     language, status, fillDate, null, null)
                         }
                     }
-                    list.add(y)
+                    list.add(survey)
                 }
                 list
             } else {

@@ -24,6 +24,8 @@ import com.dortevo.aria.core.DeviceWatcher
 import com.dortevo.aria.core.TinyDB
 import com.dortevo.aria.di.MicrophoneSignalProcessInterface
 import com.dortevo.aria.ui.dialog.BaseErrorDialog
+import com.dortevo.aria.ui.dialog.RESULT_CODE_DISMISS
+import com.dortevo.aria.ui.dialog.RESULT_CODE_OK
 import com.dortevo.aria.ui.dialog.OoopsController
 import com.dortevo.aria.ui.dialog.OtherErrorDialog
 import com.dortevo.aria.ui.dialog.audiFocusErrorDialog
@@ -350,13 +352,13 @@ abstract class BaseBlowViewModel(
                     tinyDB,
                     currentController!!,
                     mode.get() == Mode.SPF
-                ) as BaseErrorDialog
+                )
             } else {
                 audiFocusErrorDialog(
                     context,
                     1232134,
                     currentController!!
-                ) as BaseErrorDialog
+                )
             }
 
             errorDialog?.mode = mode.get() ?: Mode.SPF
@@ -389,7 +391,7 @@ abstract class BaseBlowViewModel(
                     tinyDB,
                     currentController!!,
                     mode.get() == Mode.SPF
-                ) as BaseErrorDialog
+                )
         } else {
 
             errorDialog = outOfRangeErrorDialog(
@@ -397,7 +399,7 @@ abstract class BaseBlowViewModel(
                 1232134,
                 currentController!!,
                 mode.get() ?: Mode.SPF
-            ) as BaseErrorDialog
+            )
         }
 
         errorDialog?.mode = mode.get() ?: Mode.SPF
@@ -422,14 +424,14 @@ abstract class BaseBlowViewModel(
                     tinyDB,
                     currentController!!,
                     mode.get() == Mode.SPF
-                ) as BaseErrorDialog
+                )
         } else {
             bothDevicesErrorDialog = bothDevicesConnectedErrorDialog(
                 context,
                 7764992,
                 currentController!!,
                 isBluetoothUsed.get()
-            ) as BaseErrorDialog
+            )
         }
         bothDevicesErrorDialog?.setTargetController(currentController)
         bothDevicesErrorDialog?.show(router)
@@ -454,7 +456,7 @@ abstract class BaseBlowViewModel(
                 tinyDB,
                 currentController!!,
                 mode.get() == Mode.SPF
-            ) as BaseErrorDialog
+            )
         } else {
             errorDialog =
                 deviceDisconnectedErrorDialog(
@@ -462,7 +464,7 @@ abstract class BaseBlowViewModel(
                     134,
                     currentController!!,
                     isBluetoothUsed.get()
-                ) as BaseErrorDialog
+                )
         }
 
         errorDialog?.mode = mode.get() ?: Mode.SPF
@@ -487,13 +489,13 @@ abstract class BaseBlowViewModel(
                 36692489, tinyDB,
                 currentController!!,
                 mode.get() == Mode.SPF
-            ) as BaseErrorDialog
+            )
         } else {
             errorDialog = timeoutErrorDialog(
                 context,
                 36692489,
                 currentController!!
-            ) as BaseErrorDialog
+            )
         }
         errorDialog?.mode = mode.get() ?: Mode.SPF
         errorDialog?.show(router)
@@ -828,11 +830,11 @@ abstract class BaseBlowViewModel(
             restoreBlowValues()
 
         }
-        // Result 127842 closes the session whatever the request was.
-        if (resultCode == 127842) {
+        // RESULT_CODE_DISMISS closes the session whatever the request was.
+        if (resultCode == RESULT_CODE_DISMISS) {
             onClose()
             router.popCurrentController()
-        } else if (requestCode == 7764992 && resultCode == 464546) {
+        } else if (requestCode == 7764992 && resultCode == RESULT_CODE_OK) {
             bluetoothConnectionWatcher.audioManager.startBluetoothSco()
             start()
         } else if (requestCode == 36692489) {

@@ -134,6 +134,17 @@ class HealthCentreJobsTest : AppTest() {
     }
 
     @Test
+    fun job22_aSavedPlanTheCountryNoLongerOffersLeavesTheDefaultPlan() {
+        signedIn()
+        launch()
+        tinyDB.putString("asthmaPlanId", "removed-plan")
+        router.pushController(RouterTransaction.with(HealthController())); idle()
+        tap(bind<ControllerHealthBinding>().asthmaPlan)
+        assertTrue(top() is HCAsthmaPlanController)
+        assertEquals(activity.getString(R.string.default_asthma_plan), bind<ControllerHcAsthmaPlanBinding>().planViewModel!!.selectedPlanName.get())
+    }
+
+    @Test
     fun job22_planWithoutPhoneUsesTheCountrysHelpLineAndHidesAMissingConsulting() {
         signedIn(sim = "hu")
         launch()
@@ -208,6 +219,10 @@ class HealthCentreJobsTest : AppTest() {
         type(b.editMaxBlow, "1200")
         assertTrue(ooops().contains(activity.getString(R.string.personalbest_should_be_between_intervall)))
         assertEquals("1000", b.editPersonalBestViewModel!!.personalMax.get())
+        // a number past the int range is refused as well, not a crash
+        type(b.editMaxBlow, "99999999999")
+        tap(b.btnSave)
+        assertTrue(ooops().contains(activity.getString(R.string.personalbest_should_be_between_intervall)))
         type(b.editMaxBlow, "520")
         tap(b.btnSave)
         assertEquals(mapOf("personalBest" to 520L, "modificationReason" to 3L), pbDoc().get().result!!.data!!.mapValues { (it.value as Number).toLong() })

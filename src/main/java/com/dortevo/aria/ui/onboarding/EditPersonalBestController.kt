@@ -2,12 +2,14 @@ package com.dortevo.aria.ui.onboarding
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -33,8 +35,12 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
 
     private var maxBlow = 0
 
+    private var editedPersonalMax: String? = null
+
     @Inject
     lateinit var tinyDB: TinyDB
+
+    private val textWatchers = HashMap<EditText, TextWatcher>()
 
     constructor(maxBlow: Int) {
         this.maxBlow = maxBlow
@@ -42,11 +48,13 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
 
     /**
      * Conductor recreates controllers through a no-argument or Bundle constructor; one built this
-     * way has maxBlow 0.
+     * way has maxBlow 0 until its saved state is restored.
      */
     constructor()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        // A new view has no watchers yet.
+        textWatchers.clear()
         component.inject(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_edit_personal_best, container, false)
         // Runs on every view creation, so 60 overwrites any stored personal max before the user
@@ -81,9 +89,8 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         firebaseAnalytics.logEvent("profile_personal_best_open", null)
 
         setUpListeners(view.context)
-        // Shows the value passed in by the caller, not a stored one; the no-argument constructor
-        // leaves it at 0.
-        editPersonalBestViewModel.getPersonalMax().set(maxBlow.toString())
+        // Shows the value last shown on this screen, or else the value passed in by the caller.
+        editPersonalBestViewModel.getPersonalMax().set(editedPersonalMax?.takeIf { it.isNotEmpty() } ?: maxBlow.toString())
         val bestBlowDatas = localStorage.getBestBlowDatas()
         if (bestBlowDatas != null) {
             editPersonalBestViewModel.isFemale().set(bestBlowDatas.isFemale)
@@ -136,7 +143,14 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
     }
 
 
+    /** Adds the watcher in place of the one that this field got on an earlier attach. */
+    private fun EditText.replaceTextWatcher(watcher: TextWatcher) {
+        textWatchers.put(this, watcher)?.let { removeTextChangedListener(it) }
+        addTextChangedListener(watcher)
+    }
+
     override fun onDetach(view: View) {
+        editedPersonalMax = editPersonalBestViewModel.getPersonalMax().get()
         // Leaving the screen by any route, including closeBtn, also stores the profile when the
         // form validates. calcHiddenField runs first so the stored record includes what it
         // computes.
@@ -156,6 +170,21 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             )
         }
         super.onDetach(view)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("max_blow", maxBlow)
+        outState.putString(
+            "personal_max",
+            if (::editPersonalBestViewModel.isInitialized) editPersonalBestViewModel.getPersonalMax().get() else editedPersonalMax
+        )
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        maxBlow = savedInstanceState.getInt("max_blow", maxBlow)
+        editedPersonalMax = savedInstanceState.getString("personal_max")
     }
 
     /**
@@ -294,7 +323,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         /**
          * When a user enters a 4 digit number above 1000 in editMaxBlow, popup dialog and reset it to 1000.
          */
-        binding.editMaxBlow.addTextChangedListener(object : TextWatcher {
+        binding.editMaxBlow.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -322,7 +351,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editBirthyear.addTextChangedListener(object : TextWatcher {
+        binding.editBirthyear.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -341,7 +370,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editHeight.addTextChangedListener(object : TextWatcher {
+        binding.editHeight.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -359,7 +388,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editFt.addTextChangedListener(object : TextWatcher {
+        binding.editFt.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -375,7 +404,7 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
             }
         })
 
-        binding.editInch.addTextChangedListener(object : TextWatcher {
+        binding.editInch.replaceTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -24,6 +24,7 @@ import com.dortevo.aria.util.LocaleManager
 import com.dortevo.aria.util.LocalizingFirebaseErrorMessages
 import com.dortevo.aria.util.Utils
 import timber.log.Timber
+import java.util.Locale
 import javax.inject.Inject
 import android.util.Patterns
 import com.bluelinelabs.conductor.Controller
@@ -179,7 +180,7 @@ class LoginViewModel @Inject constructor(private val firestoreFactory: Firestore
      * When nothing has focus, a new unattached View supplies the window token.
      */
     private fun hideKeyboard() {
-        val inputManager = router.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputManager = router.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         inputManager.hideSoftInputFromWindow((router.activity?.currentFocus
                 ?: View(router.activity)).windowToken, 0)
     }
@@ -269,10 +270,16 @@ fun navigateAfterSucessLogin(
                                 )
                             }
 
+                        } else {
+                            showLoginDataError(context, router)
                         }
                     }
+                } else {
+                    showLoginDataError(context, router)
                 }
             }
+        } else {
+            showLoginDataError(context, router)
         }
     }
 
@@ -313,11 +320,18 @@ fun navigateAfterSucessLogin(
 
     // Uses the country and plan id TinyDB holds at this moment. The listeners above write their
     // values later.
-    firestoreFactory.getAsthmaPlans(db.getString("HealthCenterCountry").toLowerCase(), db.getString("asthmaPlanId"))
+    firestoreFactory.getAsthmaPlans(db.getString("HealthCenterCountry").toLowerCase(Locale.ROOT), db.getString("asthmaPlanId"))
 
     firestoreFactory.getHealthCenterData()
 
     firestoreFactory.getCompExData()
+}
+
+private fun showLoginDataError(context: Context, router: Router) {
+    if (router.backstack.lastOrNull()?.controller() is ProgressController) {
+        router.popCurrentController()
+    }
+    OoopsController(context.getString(R.string.network_error_description)).show(router)
 }
 
 fun logoutUser(context: Context, firestoreFactory: FirestoreFactory, tinyDB: TinyDB, router: Router, controller: Controller) {

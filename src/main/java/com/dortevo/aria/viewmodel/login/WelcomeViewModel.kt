@@ -37,6 +37,8 @@ import com.dortevo.aria.ui.dialog.OoopsController
 import com.dortevo.aria.ui.dialog.ProgressController
 import com.dortevo.aria.ui.login.FirstWelcomeController
 import com.dortevo.aria.ui.login.PrivacyController
+import com.dortevo.aria.ui.login.REQUEST_CODE_GDPR
+import com.dortevo.aria.ui.login.REQUEST_CODE_GOOGLE_SIGN_IN
 import com.dortevo.aria.util.LocalizingFirebaseErrorMessages
 import com.dortevo.aria.util.Utils
 import javax.inject.Inject
@@ -126,7 +128,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                                     if (it.isSuccessful) {
                                         val signInIntent = googleSignInClient.signInIntent
                                         // Result comes back in onActivityResult with request code 25413
-                                        activity.startActivityForResult(signInIntent, 25413)
+                                        activity.startActivityForResult(signInIntent, REQUEST_CODE_GOOGLE_SIGN_IN)
                                     }
                                 }
                         }
@@ -246,7 +248,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
             null
         }
         // 31452: result of the registration flow, 25413: result of the Google sign-in intent
-        if (requestCode == 31452) {
+        if (requestCode == REQUEST_CODE_GDPR) {
             Timber.tag("asdf").e("resultCode: $resultCode")
             // 0 matches Activity.RESULT_CANCELED and sends the user back to the first welcome
             // screen. Non-zero codes other than 1 leave the screen unchanged.
@@ -276,7 +278,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
             } else {
                 router.setRoot(RouterTransaction.with(FirstWelcomeController()))
             }
-        } else if (requestCode == 25413) {
+        } else if (requestCode == REQUEST_CODE_GOOGLE_SIGN_IN) {
             if (result!!.isSuccess) {
                 // googleLogin passes no controller, so the controller for the Google path is
                 // supplied here instead.
@@ -300,6 +302,9 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                 mAuth.currentUser?.delete()?.addOnCompleteListener {
                     if (it.isSuccessful) {
                         signInWithCredentialGoogle(acct)
+                    } else {
+                        router.setRoot(RouterTransaction.with(FirstWelcomeController()))
+                        showAuthError(it.exception)
                     }
                 }
             }
@@ -328,7 +333,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                     navigateAfterSucessLogin(context, firestoreFactory, router, "google")
                 } else {
                     router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                    OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, task.exception!! as FirebaseAuthException)).show(router)
+                    showAuthError(task.exception)
                 }
             }
     }
@@ -362,7 +367,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
             .addOnFailureListener { e ->
                 Timber.d("activitySignInWithApple:onFailure: $e")
                 router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, e as FirebaseAuthException)).show(router)
+                showAuthError(e)
             }
     }
 
@@ -377,6 +382,9 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                 mAuth.currentUser?.delete()?.addOnCompleteListener {
                     if (it.isSuccessful) {
                         signInWithCredentialApple()
+                    } else {
+                        router.setRoot(RouterTransaction.with(FirstWelcomeController()))
+                        showAuthError(it.exception)
                     }
                 }
             } else {
@@ -403,7 +411,7 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                         navigateAfterSucessLogin(context, firestoreFactory, router, "apple")
                     } else {
                         router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                        OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, task.exception!! as FirebaseAuthException)).show(router)
+                        showAuthError(task.exception)
                     }
                 }
         }
@@ -454,9 +462,18 @@ class WelcomeViewModel: GoogleApiClient.OnConnectionFailedListener {
                     FirebaseAuth.getInstance().signOut()
                     LoginManager.getInstance().logOut()
                     router.setRoot(RouterTransaction.with(FirstWelcomeController()))
-                    OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, task.exception!! as FirebaseAuthException)).show(router)
+                    showAuthError(task.exception)
                 }
             }
+    }
+
+    private fun showAuthError(e: Exception?) {
+        if (e is FirebaseAuthException) {
+            OoopsController(LocalizingFirebaseErrorMessages.getLocalizedFirebaseErrorMessage(context, e)).show(router)
+        } else {
+            OoopsController(context.resources.getString(R.string.ooops), context.resources.getString(R.string.general_error_dialog_message),
+                context.getString(R.string.okay_text)).show(router)
+        }
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {

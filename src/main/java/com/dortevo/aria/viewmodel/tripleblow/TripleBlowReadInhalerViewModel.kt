@@ -62,7 +62,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
 ) : Observable(), SignalProcess.OnCalibrated {
 
     var isRtl: Boolean = false
-    val calibTimer = BlowTimer(10000L)
+    val calibTimer = BlowTimer(CALIBRATING_TIMEOUT)
     private val handler = Handler()
     var calibrating = ObservableBoolean()
     var pipeUsageList = ObservableArrayList<PipeUsage>()
@@ -153,6 +153,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
             pgc.hide(router)
         }.addOnFailureListener { exception ->
             Timber.tag("ChartController").e(exception.localizedMessage)
+            updatePipeUsageList(ArrayList())
             pgc.hide(router)
         }
     }
@@ -163,6 +164,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
                 pipeUsage.usageCount = it.usageCount
             }
         }
+        originalPipeUsageList.clear()
         pipeUsageList.forEach { pipeUsage ->
             val usage = PipeUsage(
                 pipeUsage.usageCount,
@@ -208,7 +210,7 @@ class TripleBlowReadInhalerViewModel @Inject constructor(
 
     fun increasePipeUsageCount() {
         // Counts stay within 0..99. These !! calls throw if no item is selected yet.
-        if (selectedItem.get()?.usageCount!! < 99) {
+        if (selectedItem.get()?.usageCount!! < MAX_PIPE_USAGE_COUNT) {
             selectedItem.get()!!.usageCount += 1
             // A new PipeUsage is set because ObservableField only notifies when the reference
             // changes. Setting the same mutated object would not refresh bindings. The copy

@@ -120,6 +120,7 @@ class TripleInhaleCongestionViewModel @Inject constructor(
             pgc.hide(router)
         }.addOnFailureListener { e: Exception ->
             Timber.tag("ChartController").e(e.localizedMessage)
+            updateCongestionList(ArrayList())
             pgc.hide(router)
         }
     }
@@ -134,6 +135,7 @@ class TripleInhaleCongestionViewModel @Inject constructor(
         }
 
         // Taken before saved state is restored, so it holds the fetched values.
+        originalCongestionList.clear()
         for (data in congestionList) {
             originalCongestionList.add(
                 RhinitisData(

@@ -93,6 +93,7 @@ class TripleInhaleSmellViewModel @Inject constructor(
             pgc.hide(router)
         }.addOnFailureListener { exception ->
             Timber.tag("ChartController").e(exception.localizedMessage)
+            updateSmellList(ArrayList())
             pgc.hide(router)
         }
     }
@@ -108,6 +109,7 @@ class TripleInhaleSmellViewModel @Inject constructor(
             if (symptom != null)
                 rhinitisData.value = symptom.value
         }
+        originalSmellList.clear()
         smellList.forEach {
             originalSmellList.add(RhinitisData(it.value, it.label, it.date, it.modified))
         }
