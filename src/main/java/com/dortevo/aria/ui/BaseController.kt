@@ -1,6 +1,8 @@
 package com.dortevo.aria.ui
 
+import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -24,6 +26,9 @@ abstract class BaseController<T : ViewDataBinding> : RxController() {
 
     lateinit var binding: T
 
+    /** The watcher that each field of this view got from replaceTextWatcher. */
+    private val textWatchers = HashMap<EditText, TextWatcher>()
+
     init {
         // Keeps the view while the controller is detached, so binding survives being pushed behind
         // another screen.
@@ -32,6 +37,7 @@ abstract class BaseController<T : ViewDataBinding> : RxController() {
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
+        textWatchers.clear()
         // A lateinit property can't be set to null directly, so clear its field via reflection
         javaClass.getField("binding").set(this, null)
     }
@@ -44,6 +50,15 @@ abstract class BaseController<T : ViewDataBinding> : RxController() {
             .applicationModule(ApplicationModule(applicationContext as SpfApp))
             .build()
             .plus(ControllerModule(this))
+    }
+
+    /**
+     * Adds the watcher in place of the one that this field got on an earlier attach, so a screen
+     * that sets its watchers in onAttach keeps one each.
+     */
+    protected fun EditText.replaceTextWatcher(watcher: TextWatcher) {
+        textWatchers.put(this, watcher)?.let { removeTextChangedListener(it) }
+        addTextChangedListener(watcher)
     }
 
     /**

@@ -41,7 +41,6 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
     lateinit var tinyDB: TinyDB
 
     var isOnboarding = false
-    private var etBlowWatcher: TextWatcher? = null
 
     lateinit var customTabBuilder: CustomTabsIntent.Builder
     lateinit var customTabsIntent: CustomTabsIntent
@@ -170,8 +169,7 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
                 manualBlowViewModel.hideKeyboard()
             }
         }
-        etBlowWatcher?.let { binding.etBlow.removeTextChangedListener(it) }
-        etBlowWatcher = object : TextWatcher {
+        binding.etBlow.replaceTextWatcher(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 if (s != null) {
@@ -197,7 +195,7 @@ class ManualBlowController : BaseController<ControllerManualBlowBinding> {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
-        }.also { binding.etBlow.addTextChangedListener(it) }
+        })
 
         binding.btnMarketing.setOnClickListener {
             val marketingUrl = manualBlowViewModel.getDeviceMarketingUri(trialModeData!!)

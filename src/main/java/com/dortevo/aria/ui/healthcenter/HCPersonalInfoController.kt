@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -60,12 +59,8 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
 
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
 
-    private val textWatchers = HashMap<EditText, TextWatcher>()
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
-        // A new view has no watchers yet.
-        textWatchers.clear()
         component.inject(this)
         binding = DataBindingUtil.inflate(
             inflater,
@@ -352,12 +347,6 @@ class HCPersonalInfoController(var isOnboarding: Boolean = false) : BaseControll
         }
 
 
-    }
-
-    /** Adds the watcher in place of the one that this field got on an earlier attach. */
-    private fun EditText.replaceTextWatcher(watcher: TextWatcher) {
-        textWatchers.put(this, watcher)?.let { removeTextChangedListener(it) }
-        addTextChangedListener(watcher)
     }
 
     override fun onDetach(view: View) {

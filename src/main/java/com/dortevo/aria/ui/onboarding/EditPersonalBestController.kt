@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -40,8 +39,6 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
     @Inject
     lateinit var tinyDB: TinyDB
 
-    private val textWatchers = HashMap<EditText, TextWatcher>()
-
     constructor(maxBlow: Int) {
         this.maxBlow = maxBlow
     }
@@ -53,8 +50,6 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
     constructor()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        // A new view has no watchers yet.
-        textWatchers.clear()
         component.inject(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_edit_personal_best, container, false)
         // Runs on every view creation, so 60 overwrites any stored personal max before the user
@@ -142,12 +137,6 @@ class EditPersonalBestController : BaseController<ControllerEditPersonalBestBind
         )
     }
 
-
-    /** Adds the watcher in place of the one that this field got on an earlier attach. */
-    private fun EditText.replaceTextWatcher(watcher: TextWatcher) {
-        textWatchers.put(this, watcher)?.let { removeTextChangedListener(it) }
-        addTextChangedListener(watcher)
-    }
 
     override fun onDetach(view: View) {
         editedPersonalMax = editPersonalBestViewModel.getPersonalMax().get()

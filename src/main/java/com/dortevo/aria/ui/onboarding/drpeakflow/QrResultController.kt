@@ -45,7 +45,6 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
     private var countryCode: String? = null
     private var clinicId: String? = null
-    private var nameWatcher: TextWatcher? = null
 
     /**
      * The no-arg constructor leaves countryCode and clinicId null, and they reach updateUi and the
@@ -99,8 +98,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
             requestFocusOnEdit()
         }
 
-        nameWatcher?.let { binding.editFullName.removeTextChangedListener(it) }
-        nameWatcher = object : TextWatcher {
+        binding.editFullName.replaceTextWatcher(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 binding.btnNext.isEnabled = qrViewModel.validateClinicData(binding.checkBoxPrivacy)
@@ -115,7 +113,7 @@ class QrResultController : BaseController<ControllerQrResultBinding> {
 
             }
 
-        }.also { binding.editFullName.addTextChangedListener(it) }
+        })
 
 
         binding.btnPrivacyPolicy.setOnClickListener {
