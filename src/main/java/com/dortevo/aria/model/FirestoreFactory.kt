@@ -59,9 +59,10 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
     val firebaseAnalytics: FirebaseAnalytics
 
     /**
-     * The key is the year, a literal w, then the two-digit week of the year. Locale.ENGLISH keeps
-     * the key format the same whatever the device locale is. SimpleDateFormat is not thread-safe,
-     * so use these shared formatters from one thread at a time.
+     * The key is the year, a literal w, then the two-digit week of the year; getAvgOfWeekId gives a
+     * week 1 that starts in late December the next year. Locale.ENGLISH keeps the key format the
+     * same whatever the device locale is. SimpleDateFormat is not thread-safe, so use these shared
+     * formatters from one thread at a time.
      */
     private val sdfWeek = SimpleDateFormat("yyyy'w'ww", Locale.ENGLISH)
     private val sdfMonth = SimpleDateFormat("yyyy'm'MM", Locale.ENGLISH)
@@ -1243,7 +1244,14 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
     fun getModificationReason(): Int { return tinyDB.getInt("modification_reason") }
     fun getModificationReasonInhale(): Int { return tinyDB.getInt("modification_reason_inhale") }
 
-    fun getAvgOfWeekId(measurement: Measurement): String { return sdfWeek.format(measurement.moment) }
+    fun getAvgOfWeekId(measurement: Measurement): String {
+        val calendar = Calendar.getInstance(Locale.ENGLISH).apply { time = measurement.moment }
+        return sdfWeek.format(measurement.moment).replaceBefore('w', weekYear(calendar).toString())
+    }
+
+    private fun weekYear(calendar: Calendar): Int =
+        calendar[Calendar.YEAR] + if (calendar[Calendar.WEEK_OF_YEAR] == 1 && calendar[Calendar.MONTH] == Calendar.DECEMBER) 1 else 0
+
     fun getAvgOfMonthId(measurement: Measurement): String { return sdfMonth.format(measurement.moment) }
 
     fun getLoginIds(loginId: String): Task<Boolean> {
@@ -1711,10 +1719,9 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         return AvgOfWeek().apply {
             val calendar = Calendar.getInstance()
             calendar.time = measurement.moment
-            year = calendar[Calendar.YEAR]
-            // WEEK_OF_YEAR follows the default locale, while YEAR is the calendar year. Near 31
-            // December this can pair week 1 with the old year. The fields come from moment, not
-            // localMoment.
+            year = weekYear(calendar)
+            // WEEK_OF_YEAR follows the default locale, and a week 1 that starts in late December
+            // counts in the next year. The fields come from moment, not localMoment.
             week = calendar[Calendar.WEEK_OF_YEAR]
             weekId = getAvgOfWeekId(measurement)
         }

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 
 /**
  * Jobs 37-40 (chart, export, forecast, CompEx) and the data layer the chart reads. The
@@ -124,6 +125,22 @@ class ChartJobsTest : AppTest() {
         assertEquals(450.0, (weekAfter["avg"] as Number).toDouble(), 0.001)
         assertEquals(900L, (userDoc("blowData").collection("avgOfMonths").document(monthId).get().result!!["sum"] as Number).toLong())
         assertEquals(true, userDoc("blowData").collection("blows").document(id600).get().result!!["deleted"])
+    }
+
+    @Test
+    fun aBlowInTheLastDaysOfDecemberCountsInTheNextYearsFirstWeek() {
+        start()
+        val ff = activity.firestoreFactory
+        val december = blow(400, GregorianCalendar(2025, Calendar.DECEMBER, 30, 12, 0).time)
+        val january = blow(600, GregorianCalendar(2025, Calendar.JANUARY, 2, 12, 0).time)
+        listOf(december, january).forEach { ff.addBlow(it, false, 0); idle() }
+
+        assertEquals("2026w01", ff.getAvgOfWeekId(december))
+        val weeks = userDoc("blowData").collection("avgOfWeeks")
+        val newYearsWeek = weeks.document("2026w01").get().result!!
+        assertEquals(400.0, (newYearsWeek["avg"] as Number).toDouble(), 0.001)
+        assertEquals(2026L, (newYearsWeek["year"] as Number).toLong())
+        assertEquals(600.0, (weeks.document("2025w01").get().result!!["avg"] as Number).toDouble(), 0.001)
     }
 
     @Test
