@@ -1246,11 +1246,8 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
 
     fun getAvgOfWeekId(measurement: Measurement): String {
         val calendar = Calendar.getInstance(Locale.ENGLISH).apply { time = measurement.moment }
-        return sdfWeek.format(measurement.moment).replaceBefore('w', weekYear(calendar).toString())
+        return sdfWeek.format(measurement.moment).replaceBefore('w', Utils.weekYear(calendar).toString())
     }
-
-    private fun weekYear(calendar: Calendar): Int =
-        calendar[Calendar.YEAR] + if (calendar[Calendar.WEEK_OF_YEAR] == 1 && calendar[Calendar.MONTH] == Calendar.DECEMBER) 1 else 0
 
     fun getAvgOfMonthId(measurement: Measurement): String { return sdfMonth.format(measurement.moment) }
 
@@ -1719,7 +1716,7 @@ class FirestoreFactory @Inject constructor(context: Context) : Observable() {
         return AvgOfWeek().apply {
             val calendar = Calendar.getInstance()
             calendar.time = measurement.moment
-            year = weekYear(calendar)
+            year = Utils.weekYear(calendar)
             // WEEK_OF_YEAR follows the default locale, and a week 1 that starts in late December
             // counts in the next year. The fields come from moment, not localMoment.
             week = calendar[Calendar.WEEK_OF_YEAR]

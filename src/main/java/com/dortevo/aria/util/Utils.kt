@@ -241,6 +241,13 @@ class Utils {
         }
 
         /**
+         * The year that calendar's week belongs to: a week 1 that starts in late December counts
+         * in the next year.
+         */
+        fun weekYear(calendar: Calendar): Int =
+            calendar[Calendar.YEAR] + if (calendar[Calendar.WEEK_OF_YEAR] == 1 && calendar[Calendar.MONTH] == Calendar.DECEMBER) 1 else 0
+
+        /**
          * 00:00 UTC of the local calendar day of timeMs, in milliseconds: local 1970-01-02 10:00
          * gives 86400000 in every time zone.
          */

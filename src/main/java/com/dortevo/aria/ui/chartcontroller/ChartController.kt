@@ -804,7 +804,7 @@ class ChartController :
         week = calendar.get(Calendar.WEEK_OF_YEAR)
         // Upper bound, one month ahead. The padding test is written the other way round but yields
         // the same layout as the lower bound. Week 1 in late December belongs to the next year.
-        val lastWeekYear = calendar.get(Calendar.YEAR) + if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) 1 else 0
+        val lastWeekYear = Utils.weekYear(calendar)
         val lastWeek = lastWeekYear.toString().plus(if (week >= 10) "w" else "w0").plus(week)
 
         // weekId is compared as a string, so both bounds must share the year, "w", two-digit week
@@ -995,7 +995,7 @@ class ChartController :
         calendar = Calendar.getInstance(Locale.ENGLISH)
         calendar.add(Calendar.MONTH, 1)
         week = calendar.get(Calendar.WEEK_OF_YEAR)
-        val lastWeekYear = calendar.get(Calendar.YEAR) + if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) 1 else 0
+        val lastWeekYear = Utils.weekYear(calendar)
         val lastWeek = lastWeekYear.toString().plus(if (week >= 10) "w" else "w0").plus(week)
 
         regInhalationsQuarter = inhalationsForQuarter.whereGreaterThanOrEqualTo("weekId", firstWeek).whereLessThanOrEqualTo("weekId", lastWeek).addSnapshotListener { value, e ->
